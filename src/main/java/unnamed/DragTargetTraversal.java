@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class DragTargetTraversal extends lf0 implements t40 {
+    /**
+     * 1 when built from the session alone, 0 from the three-argument constructor; k branches on
+     * it.
+     */
+    public final int stage;
+    public final g31 dragSession;
+
+    public DragTargetTraversal(g31 o) {
+        super(1);
+        stage = 1;
+        dragSession = o;
+    }
+
+    public DragTargetTraversal(dl0 nodeCoordinator, ru o, g31 obj) {
+        super(1);
+        stage = 0;
+        dragSession = obj;
+    }
+
+    @Override
+    public final Object k(Object input) {
+        qn1 result;
+        switch (stage) {
+            case 1: {
+                h80 event = (h80) input;
+                result = qn1.ContinueTraversal;
+                // An event with w set clears dragSession.g and stops the traversal.
+                if (event.w) {
+                    dragSession.g = false;
+                    result = qn1.CancelTraversal;
+                }
+                return result;
+            }
+            default: {
+                ru dragAndDropTargetModifierNode = (ru) input;
+                result = qn1.ContinueTraversal;
+                // Subtrees of nodes with t false are skipped. Otherwise v must already be null at
+                // session start, and it is reset to null either way.
+                if (!dragAndDropTargetModifierNode.t) {
+                    result = qn1.SkipSubtreeAndContinueTraversal;
+                } else {
+                    if (dragAndDropTargetModifierNode.v != null) {
+                        eb0.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                    }
+                    dragAndDropTargetModifierNode.v = null;
+                    dragSession.g = dragSession.g;
+                }
+                return result;
+            }
+        }
+    }
+}

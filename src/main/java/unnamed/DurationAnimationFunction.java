@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class DurationAnimationFunction
+implements Function1 {
+    public final Source scope;
+    public final Object initialValue;
+    public final Spec spec;
+    public final Converter converter;
+    public final AnimationTarget interpolator;
+    public final float threshold;
+    public final Function1 onFrame;
+
+    public DurationAnimationFunction(Source animationState, Object initialValue, Spec animationSpec, Converter typeConverter, AnimationTarget target, float threshold, Function1 onFrame) {
+        this.scope = animationState;
+        this.initialValue = initialValue;
+        this.spec = animationSpec;
+        this.converter = typeConverter;
+        this.interpolator = target;
+        this.threshold = threshold;
+        this.onFrame = onFrame;
+    }
+
+    /**
+     * frameTime must be a Long. Each call builds a new run from initialValue, with start and frame
+     * time both set to frameTimeNanos, and steps it once through doFrame.
+     */
+    @Override
+    public final Object invoke(Object frameTime) {
+        long frameTimeNanos = (Long) frameTime;
+        Spec spec = this.spec;
+        Scope3 typeConverter = spec.getConverter();
+        Object targetValue = spec.getTargetValue();
+        AnimationTarget interpolator = this.interpolator;
+        FrameCallback callback = new FrameCallback(interpolator, 1);
+        Object initialValue = this.initialValue;
+        Converter converter = this.converter;
+        AnimationRun animation = new AnimationRun(initialValue, typeConverter, converter, frameTimeNanos, targetValue, frameTimeNanos, callback);
+        ComposerOps.doFrame(animation, frameTimeNanos, this.threshold, spec, interpolator, this.onFrame);
+        // Published only after doFrame, so scope.value always holds a run that has already taken
+        // its first frame step.
+        this.scope.value = animation;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,342 @@
+package unnamed;
+
+import java.net.URI;
+import java.security.SecureRandom;
+import java.text.Normalizer;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class RegistrationValidator {
+
+    /**
+     * Path is /f/ followed by letters, digits, _ or -, with at most one trailing slash. Group 1 is
+     * the id.
+     */
+    public static final o31 pathPattern = new o31("^/f/([A-Za-z0-9_-]+)/?$");
+
+    /**
+     * Finds candidate links in free text; each hit is still checked by parseInviteLink.
+     */
+    public static final o31 fullUrlPattern = new o31(
+        "https://queue\\.example/f/[A-Za-z0-9_-]+",
+        0
+    );
+
+    /**
+     * Matched against normalizePlate output, so only uppercase ASCII letters and digits appear.
+     */
+    public static final o31 platePattern =
+        new o31("^[A-Z0-9]{6,8}$");
+
+    public static final o31 testWordPattern =
+        new o31("\\bteste\\b", 0);
+
+    /**
+     * Characters that may bound a name occurrence in matchesNameAsWord.
+     */
+    public static final Set punctuationChars = w30.N(new Character[]{
+        '@', '\u2022', '|', ':', '-', ',', '(', ')', '[', ']'
+    });
+
+    // ── Utilities ────────────────────────────────────────────────────────────────
+
+    public static final SecureRandom random = new SecureRandom();
+
+    /**
+     * Each of the 15 random bytes picks one of 36 characters via (b & 0xFF) % 36, e.g. 255 gives
+     * index 3, '3'.
+     */
+    public static String randomId() {
+        byte[] bytes = new byte[15];
+        random.nextBytes(bytes);
+        String chars = "0123456789abcdefghijklmnopqrstuvwxyz";
+        StringBuilder result = new StringBuilder(20);
+        for (byte b : bytes) {
+            result.append(chars.charAt((b & 0xFF) % 36));
+        }
+        return result.toString();
+    }
+
+    /**
+     * Null is treated as empty. After NFC and lf1.g0, each whitespace run, such as a tab plus
+     * spaces, becomes one space.
+     */
+    public static String normalizeSpaces(String value) {
+        String nfc = Normalizer.normalize(value != null ? value : "", Normalizer.Form.NFC);
+        String trimmed = lf1.g0(nfc).toString();
+        Pattern pattern1 = Pattern.compile("\\s+");
+        String replaced = pattern1.matcher(trimmed).replaceAll(" ");
+        return replaced;
+    }
+
+    public static String normalizeName(String value) {
+        return lf1.f0(normalizeSpaces(value), 120);
+    }
+
+    /**
+     * Uppercases with Locale.ROOT so the result does not depend on the device locale. Then
+     * everything outside A-Z and 0-9 is dropped, e.g. "abc-1d23" becomes "ABC1D23" and accented
+     * letters vanish.
+     */
+    public static String normalizePlate(String value) {
+        String nfc = Normalizer.normalize(value != null ? value : "", Normalizer.Form.NFC);
+        Locale root = Locale.ROOT;
+        String upper = nfc.toUpperCase(root);
+        Pattern pattern1 = Pattern.compile("[^A-Z0-9]");
+        String replaced = pattern1.matcher(upper).replaceAll("");
+        return lf1.f0(replaced, 8);
+    }
+
+    public static ChatState normalizeFields(ChatState state) {
+        String normalizedSpaces = normalizeSpaces(state.a);
+        // Keeps the text before the index lf1.S returns for ' ', or the whole string when it
+        // returns -1.
+        int idx = lf1.S(normalizedSpaces, ' ', 0, 6);
+        String truncatedName;
+        if (idx == -1) {
+            truncatedName = normalizedSpaces;
+        } else {
+            truncatedName = normalizedSpaces.substring(0, idx);
+        }
+        // Fields d and e are copied unchanged.
+        ChatState chatState1 = new ChatState(
+            lf1.f0(truncatedName, 30),
+            normalizePlate(state.b),
+            normalizeName(state.c),
+            state.d,
+            state.e,
+            normalizeName(state.f)
+        );
+        return chatState1;
+    }
+
+    // ── URL / link validation ────────────────────────────────────────────────────
+
+    /**
+     * Parses a queue link URL. Returns null if the URL is malformed, not HTTPS, has an
+     * explicit port, includes credentials, or isn't under the queue host path `/f/<id>`
+     * with at most a single trailing slash.
+     */
+    public static QueueLink parseInviteLink(String rawUrl) {
+        // Emulating `runCatching { URI(...) }`
+        Object result;
+        // Any Throwable from trimming or parsing becomes a p41, so bad input yields null instead
+        // of throwing.
+        try {
+            String input = rawUrl != null ? rawUrl : "";
+            String trimmed = lf1.g0(input).toString();
+            URI uri = new URI(trimmed);
+            result = uri;
+        } catch (Throwable t) {
+            result = new p41(t);
+        }
+
+        URI uri = (URI) (result instanceof p41 ? null : result);
+        if (uri == null) return null;
+        // Any explicit port is rejected, including 443, as is any user info.
+        if (!sf1.G(uri.getScheme(), "https")) return null;
+        if (!sf1.G(uri.getHost(), "queue.example")) return null;
+        if (uri.getPort() != -1) return null;
+        if (uri.getUserInfo() != null) return null;
+
+        String pathString = uri.getPath();
+        if (pathString == null) pathString = "";
+        Matcher matcher = pathPattern.g.matcher(pathString);
+        ul0 match;
+        if (!matcher.matches()) {
+            match = null;
+        } else {
+            match = new ul0(matcher, pathString);
+        }
+        if (match == null) return null;
+
+        String id = (String) ((sl0) match.a()).get(1);
+        if (id == null) return null;
+
+        return new QueueLink(
+            "https://queue.example/f/" + id,
+            id
+        );
+    }
+
+    public static List extractInviteLinks(String messageText) {
+        LinkedHashMap linksByUrl = new LinkedHashMap();
+        String text = messageText != null ? messageText.toString() : null;
+        if (text == null) text = "";
+        o31 pattern = fullUrlPattern;
+        if (text.length() < 0) {
+            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
+        }
+        x7 nextMatch = new x7(15, pattern, text);
+        gs matches = new gs(nextMatch, n31.n, 2);
+
+        z50 it = new z50(matches);
+        while (it.hasNext()) {
+            ul0 match = (ul0) it.next();
+            String rawUrl = match.a.group();
+            QueueLink parsed = parseInviteLink(rawUrl);
+            if (parsed != null) {
+                // Keyed by canonical URL: duplicates keep their first position and the last parsed
+                // value.
+                linksByUrl.put(parsed.a, parsed);
+            }
+        }
+
+        Collection values = linksByUrl.values();
+        List result = ai.g0((Iterable) values);
+        return result;
+    }
+
+    /**
+     * The first candidate whose normalized plate equals the normalized input wins, e.g. "abc-1234"
+     * matches "ABC1234". Returns null when none does.
+     */
+    public static Integer findIdByPlate(String plate, List candidates) {
+        String normalized = normalizePlate(plate);
+        Iterator it = candidates.iterator();
+        Object selectedVehicle = null;
+        for (;;) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object element = it.next();
+            Vehicle vehicle = (Vehicle) element;
+            String currentNormalized = normalizePlate(vehicle.b);
+            if (currentNormalized.equals(normalized)) {
+                selectedVehicle = element;
+                break;
+            }
+        }
+        Vehicle selected = (Vehicle) selectedVehicle;
+        return selected != null ? selected.c : null;
+    }
+
+    // ── Names ────────────────────────────────────────────────────────────────────
+
+    public static boolean namesMatch(String left, String right) {
+        // Compares after normalizeName and pt-BR lowercasing; accents are kept, so "José" and
+        // "Jose" differ. Two empty names never match.
+        String normalizedLeft = normalizeName(left);
+        Locale brLeft = Locale.forLanguageTag("pt-BR");
+        String lowerLeft = normalizedLeft.toLowerCase(brLeft);
+        String normalizedRight = normalizeName(right);
+        Locale brRight = Locale.forLanguageTag("pt-BR");
+        String lowerRight = normalizedRight.toLowerCase(brRight);
+        return lowerLeft.length() > 0 && lowerLeft.equals(lowerRight);
+    }
+
+    /**
+     * True when name appears in text with each side reaching a text edge or a punctuation
+     * character.
+     */
+    public static boolean matchesNameAsWord(String text, String name) {
+        String normTextLeft = normalizeName(text);
+        Locale brText = Locale.forLanguageTag("pt-BR");
+        String normTextLower = normTextLeft.toLowerCase(brText);
+        String normNameRight = normalizeName(name);
+        Locale brName = Locale.forLanguageTag("pt-BR");
+        String normNameLower = normNameRight.toLowerCase(brName);
+        if (lf1.V(normTextLower) || lf1.V(normNameLower)) return false;
+        if (normTextLower.equals(normNameLower)) return true;
+
+        // An occurrence counts when it is bounded by the text edges or by punctuation.
+        int startIndex = 0;
+        for (;;) {
+            // Stops once the remaining text is shorter than the name.
+            if (startIndex > normTextLower.length() - normNameLower.length()) break;
+            int found = lf1.T(
+                normTextLower, normNameLower, startIndex, false, 4);
+            if (found < 0) break;
+
+            String beforeRaw = normTextLower.substring(0, found);
+            String beforeTrimmed = "";
+            // Scans back over characters for which cd0.x holds. beforeTrimmed ends at the nearest
+            // one for which it does not, or stays empty if none.
+            int i = beforeRaw.length() - 1;
+            while (i >= 0) {
+                char c = beforeRaw.charAt(i);
+                boolean isPartOfWord = cd0.x(c);
+                if (!isPartOfWord) {
+                    beforeTrimmed = beforeRaw.substring(0, i + 1);
+                    break;
+                }
+                i -= 1;
+            }
+
+            String afterRaw = normTextLower.substring(found + normNameLower.length());
+            String afterTrimmed = "";
+            // Same scan forward. afterTrimmed starts at the first character for which cd0.x does
+            // not hold.
+            for (int j = 0; j < afterRaw.length(); j++) {
+                char c = afterRaw.charAt(j);
+                boolean isPartOfWord = cd0.x(c);
+                if (!isPartOfWord) {
+                    afterTrimmed = afterRaw.subSequence(j, afterRaw.length()).toString();
+                    break;
+                }
+            }
+
+            // An empty side counts as a boundary; otherwise its nearest character must be in
+            // punctuationChars.
+            boolean beforeOk = beforeTrimmed.length() == 0 ||
+                punctuationChars.contains(Character.valueOf(
+                    lf1.W(beforeTrimmed)));
+
+            boolean afterOk = false;
+            if (afterTrimmed.length() == 0) {
+                afterOk = true;
+            } else {
+                if (afterTrimmed.length() == 0) throw new NoSuchElementException("Char sequence is empty.");
+                char last = afterTrimmed.charAt(0);
+                afterOk = punctuationChars.contains(Character.valueOf(last));
+            }
+
+            if (beforeOk && afterOk) return true;
+            // Resumes one character after the last hit, so overlapping occurrences are also tried.
+            startIndex = found + 1;
+        }
+        return false;
+    }
+
+    // ── Validation ───────────────────────────────────────────────────────────────
+
+    public static pb1 validate(ChatState s) {
+        // Checks the normalized copy and returns it with errors keyed by field, in the order
+        // found.
+        ChatState normalized = normalizeFields(s);
+        String testChatTitle = normalized.f;
+        boolean testEnabled = normalized.e;
+        String groupTitle = normalized.c;
+
+        LinkedHashMap errors = new LinkedHashMap();
+
+        if (lf1.V(normalized.a)) {
+            errors.put("name", "Informe o primeiro nome.");
+        }
+        // Since the plate is normalized first, case and separators in the input never fail this
+        // check.
+        if (!platePattern.g.matcher(normalized.b).matches()) {
+            errors.put("plate", "Informe uma placa com 6 a 8 letras e números.");
+        }
+        if (lf1.V(groupTitle)) {
+            errors.put("groupTitle", "Informe o nome exato do grupo.");
+        }
+        if (testEnabled && lf1.V(testChatTitle)) {
+            errors.put("testChatTitle", "Informe a conversa privada de teste.");
+        }
+        // Both test checks apply only when testing is enabled. A second testChatTitle entry
+        // replaces the first message.
+        if ((testEnabled && namesMatch(groupTitle, testChatTitle))) {
+            errors.put("testChatTitle", "A conversa de teste deve ser diferente do grupo real.");
+        }
+
+        return new pb1(normalized, errors);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+public class RetryBackoffLoop(
+    private val includeZero: Boolean,
+    private val entry: IncomingEvent,
+    private val owner: ServiceStateTask,
+    private val name: String,
+) {
+    public suspend fun run() {
+        try {
+            // With includeZero the first attempt runs immediately; otherwise it waits 2 s first.
+            // That gives five or four attempts at most.
+            val delays = if (includeZero) {
+                longArrayOf(0L, 2000L, 5000L, 15000L, 30000L)
+            } else {
+                longArrayOf(2000L, 5000L, 15000L, 30000L)
+            }
+            var attempt = 0
+            retry@ while (attempt < delays.size) {
+                val delayMillis = delays[attempt]
+                if (delayMillis > 0L) {
+                    delay(delayMillis)
+                }
+                val retryTask = Attempt(owner, entry, null, 4)
+                if (entry.exclusive) {
+                    // Exclusive entries run under the owner's mutex, one at a time with other
+                    // holders.
+                    val mutex = owner.mutex
+                    mutex.lock()
+                    try {
+                        retryTask.execute()
+                    } finally {
+                        mutex.unlock(null)
+                    }
+                } else {
+                    retryTask.execute()
+                }
+                val events = owner.eventSource
+                val list = (CoroutineUtils.awaitFirst(events.updates) as EventBatch).events
+                // No pending events means the work succeeded, so stop.
+                if (list != null && list.isEmpty()) {
+                    return
+                }
+                // Keep retrying only while this name is still among the pending events
+                val iterator = list.iterator()
+                while (iterator.hasNext()) {
+                    if (ServiceStateTask.nameOf(iterator.next() as IncomingEvent) == name) {
+                        // Each retry moves to the next, longer delay. After the last one, the loop
+                        // ends.
+                        attempt++
+                        continue@retry
+                    }
+                }
+                return
+            }
+        } finally {
+            // The name is removed on every exit, including exceptions and cancellation during
+            // delay.
+            val set = owner.activeNames
+            synchronized(set) {
+                owner.activeNames.remove(name)
+            }
+        }
+    }
+}

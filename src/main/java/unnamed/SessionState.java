@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Plain mutable holder with no behavior; every field starts as null or false.
+ */
+public final class SessionState {
+    public Object value;
+    public Block block;
+    public Job2 continuation;
+    public boolean isActive;
+    public boolean isCancelled;
+    public Owner handle;
+    public boolean isDirty;
+}

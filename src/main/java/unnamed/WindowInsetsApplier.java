@@ -1,0 +1,19 @@
+package unnamed;
+
+public class WindowInsetsApplier extends os1 {
+
+    public WindowInsetsApplier() {}
+
+    /**
+     * The listener id goes through dt1.a before being passed on with runningAnimations.d().
+     */
+    @Override
+    public void d(int insetsListenerId, ub0 runningAnimations) {
+        ms1.e(e, dt1.a(insetsListenerId), runningAnimations.d());
+    }
+
+    public WindowInsetsApplier(et1 insets) {
+        super(insets);
+    }
+
+}
