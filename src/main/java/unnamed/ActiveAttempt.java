@@ -40,7 +40,7 @@ public final class ActiveAttempt {
                 return false;
             }
             ActiveAttempt activeAttempt = (ActiveAttempt) other;
-            if (!AppUtils.areEqual(this.token, activeAttempt.token) || !AppUtils.areEqual(this.name, activeAttempt.name) || !AppUtils.areEqual(this.plate, activeAttempt.plate) || !AppUtils.areEqual(this.deviceId, activeAttempt.deviceId) || this.isTest != activeAttempt.isTest || this.startedAt != activeAttempt.startedAt || !AppUtils.areEqual(this.detectionFingerprints, activeAttempt.detectionFingerprints)) {
+            if (!CommonUtils.areEqual(this.token, activeAttempt.token) || !CommonUtils.areEqual(this.name, activeAttempt.name) || !CommonUtils.areEqual(this.plate, activeAttempt.plate) || !CommonUtils.areEqual(this.deviceId, activeAttempt.deviceId) || this.isTest != activeAttempt.isTest || this.startedAt != activeAttempt.startedAt || !CommonUtils.areEqual(this.detectionFingerprints, activeAttempt.detectionFingerprints)) {
                 return false;
             }
         }

@@ -5,7 +5,7 @@ package unnamed;
  * no value.
  */
 public final class AttemptMetrics {
-    public final Source2 source;
+    public final EventSource source;
     public final Long deliveryLatencyMs;
     public final Long coordinatorWaitLatencyMs;
     public final Long preparationLatencyMs;
@@ -14,7 +14,7 @@ public final class AttemptMetrics {
     public final Long reactionLatencyMs;
     public final Long submissionLatencyMs;
 
-    public AttemptMetrics(Source2 source, Long deliveryLatencyMs, Long coordinatorWaitLatencyMs, Long preparationLatencyMs, Long testPreflightLatencyMs, Long persistenceLatencyMs, Long reactionLatencyMs, Long submissionLatencyMs) {
+    public AttemptMetrics(EventSource source, Long deliveryLatencyMs, Long coordinatorWaitLatencyMs, Long preparationLatencyMs, Long testPreflightLatencyMs, Long persistenceLatencyMs, Long reactionLatencyMs, Long submissionLatencyMs) {
         // Rejects a null source at once, since hashCode calls source.hashCode without a check.
         source.getClass();
         this.source = source;

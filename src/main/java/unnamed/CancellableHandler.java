@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+
 public final class CancellableHandler
 implements Handler2 {
     public final int kind;
@@ -20,7 +23,7 @@ implements Handler2 {
             case 0:
                 return "CancelHandler.UserSupplied[" + ((Function1) target).getClass().getSimpleName() + "@" + CoreUtils.hexAddress(this) + "]";
             default:
-                return "DisposeOnCancel[" + (Job4) target + "]";
+                return "DisposeOnCancel[" + (DisposableHandle) target + "]";
         }
     }
 }

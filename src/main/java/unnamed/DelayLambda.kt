@@ -12,7 +12,7 @@ class DelayLambda(arity: Int, completion: kn?) : rg1(arity, completion), x40 {
     override fun h(o: Any?, o1: Any?): Any? {
         val longValue = (o as Number).toLong()
         // Numeric argument is converted to Long before the fresh instance runs.
-        return (p(o1 as kn, longValue) as DelayLambda).r(zo1.a)
+        return (p(o1 as kn, longValue) as DelayLambda).r(Unit)
     }
 
     override fun p(completion: kn?, value: Any?): kn {
@@ -43,6 +43,6 @@ class DelayLambda(arity: Int, completion: kn?) : rg1(arity, completion), x40 {
                 return coroutineSuspended
             }
         }
-        return zo1.a
+        return Unit
     }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -17,7 +25,7 @@ class EntryConfirmationService(context: Context) {
     val repository: tz0
 
     @JvmField
-    val updates: f10
+    val updates: Flow<StoreState>
 
     init {
         val applicationContext = context.applicationContext
@@ -47,14 +55,14 @@ class EntryConfirmationService(context: Context) {
         // Every service instance shares the same delegate.d repository.
         repository = dataStore
         val data = (repository.h as op).o()
-        val errorHandler = a00(3, null)
-        val safeData = mb0(11, data, errorHandler)
-        updates = l4.t(mb0(8, safeData, this))
+        // An unreadable file reads as empty preferences.
+        val safeData = data.catch { if (it is IOException) emit(PreferenceMap(emptyMap(), true)) else throw it }
+        updates = safeData.map { readState(it as uo0) }.distinctUntilChanged()
     }
 
     /** Grava um evento do leitor. */
     suspend fun recordEvent(
-        plate: EntryRequest,
+        plate: EntryRequest?,
         event: EntryEvent,
     ): Unit {
         j20.h(repository) { prefs ->
@@ -92,6 +100,63 @@ class EntryConfirmationService(context: Context) {
                     confirmedAt,
                 ),
             )
+            dropAttempt(prefs, plate)
+            if (plate.isTest) {
+                val history = JSONObject(prefs.c(PreferenceKeys.testHistory) as String? ?: "{}")
+                val entries = history.optJSONArray(plate.token) ?: JSONArray()
+                history.put(plate.token, entries.put(attemptJson(plate)))
+                prefs.e(PreferenceKeys.testHistory, history.toString())
+            } else {
+                val tickets = JSONArray(prefs.c(PreferenceKeys.handledLinks) as String? ?: "[]")
+                tickets.put(JSONObject().put("token", plate.token).put("position", position ?: 0).put("confirmedAt", confirmedAt))
+                prefs.e(PreferenceKeys.handledLinks, tickets.toString())
+            }
+        }
+    }
+
+    suspend fun saveAttempt(attempt: ActiveAttempt) {
+        j20.h(repository) { prefs -> writeAttempts(prefs, readAlerts(prefs).plus(attempt)) }
+    }
+
+    /** Ends an attempt that will not be retried, with its record. */
+    suspend fun finishAttempt(attempt: ActiveAttempt, record: EntryEvent) {
+        j20.h(repository) { prefs ->
+            dropAttempt(prefs, attempt)
+            writeEvent(prefs, record)
+        }
+    }
+
+    /** The stored device id, made once. */
+    suspend fun createDeviceId(): String {
+        var id = ""
+        j20.h(repository) { prefs ->
+            id = prefs.c(PreferenceKeys.deviceId) as String? ?: RegistrationValidator.randomId()
+            prefs.e(PreferenceKeys.deviceId, id)
+        }
+        return id
+    }
+
+    /** Adds a merged or bounced fingerprint to the stored attempts that hold the original one. */
+    suspend fun linkFingerprints(original: String, fingerprint: String) {
+        j20.h(repository) { prefs ->
+            writeAttempts(prefs, readAlerts(prefs).map {
+                val attempt = it as ActiveAttempt
+                if (original in attempt.detectionFingerprints && fingerprint !in attempt.detectionFingerprints) {
+                    ActiveAttempt.copyWithFingerprints(attempt, attempt.detectionFingerprints + fingerprint)
+                } else {
+                    attempt
+                }
+            })
+        }
+    }
+
+    fun currentSettings(): ChatState = runBlocking { updates.first().settings }
+
+    fun saveSettings(settings: ChatState) = runBlocking {
+        j20.h(repository) { prefs ->
+            prefs.e(PreferenceKeys.settings, JSONObject().put("name", settings.name).put("plate", settings.plate)
+                .put("groupTitle", settings.groupTitle).put("enabled", settings.enabled)
+                .put("testModeEnabled", settings.testModeEnabled).put("testChatTitle", settings.testChatTitle).toString())
         }
     }
 
@@ -129,8 +194,39 @@ class EntryConfirmationService(context: Context) {
             if (single != null) {
                 return oq.v(single)
             }
-            return vx.g
+            return emptyList<Any?>()
         }
+
+        @JvmStatic
+        fun readState(prefs: uo0): StoreState {
+            val history = JSONObject(prefs.c(PreferenceKeys.testHistory) as String? ?: "{}")
+            val settings = JSONObject(prefs.c(PreferenceKeys.settings) as String? ?: "{}")
+            return StoreState(
+                readAlerts(prefs).map { it as ActiveAttempt },
+                EntryCodec.decodeList(prefs.c(PreferenceKeys.handledLinks) as String?, EntryDecoder(21)).map { it as ClaimedTicket },
+                prefs.c(PreferenceKeys.deviceId) as String? ?: "",
+                history.keys().asSequence().associateWith { token ->
+                    EntryCodec.decodeList(history.getJSONArray(token).toString(), EntryDecoder(22)).map { it as ActiveAttempt }
+                },
+                ChatState(
+                    settings.optString("name"), settings.optString("plate"), settings.optString("groupTitle"),
+                    settings.optBoolean("enabled", true), settings.optBoolean("testModeEnabled"), settings.optString("testChatTitle"),
+                ),
+            )
+        }
+
+        private fun dropAttempt(prefs: uo0, attempt: ActiveAttempt) {
+            val key = QueueEntryCoordinator.keyOf(attempt)
+            writeAttempts(prefs, readAlerts(prefs).filter { QueueEntryCoordinator.keyOf(it as ActiveAttempt) != key })
+        }
+
+        private fun writeAttempts(prefs: uo0, attempts: List<*>) {
+            prefs.e(PreferenceKeys.entryList, JSONArray(attempts.map { attemptJson(it as ActiveAttempt) }).toString())
+        }
+
+        private fun attemptJson(a: ActiveAttempt): JSONObject =
+            JSONObject().put("token", a.token).put("name", a.name).put("plate", a.plate).put("deviceId", a.deviceId)
+                .put("isTest", a.isTest).put("startedAt", a.startedAt).put("detectionFingerprints", JSONArray(a.detectionFingerprints))
 
         @JvmStatic
         fun writeEvent(prefs: uo0, event: EntryEvent) {

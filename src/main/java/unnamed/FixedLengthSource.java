@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Counts bytes read against expectedLength, where -1 means no limit. It reports completion to the
@@ -33,14 +35,13 @@ public final class FixedLengthSource implements ge1 {
     }
 
     @Override
-    public long d(long byteCount, ce sink) {
+    public long d(long byteCount, Buffer sink) {
         if (closed) {
-            c.s("closed");
+            Failures.illegalState("closed");
             return 0L;
         }
         try {
-            // Reads at most 8192 bytes per call, whatever byteCount asks for.
-            long read = source.d(8192L, sink);
+            long read = source.d(byteCount, sink);
             if (firstRead) {
                 firstRead = false;
                 // first read: check the call's listener
@@ -71,7 +72,7 @@ public final class FixedLengthSource implements ge1 {
     }
 
     @Override
-    public mm1 a() {
+    public Timeout a() {
         return source.a();
     }
 

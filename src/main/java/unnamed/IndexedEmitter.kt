@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel
+
 public class IndexedEmitter(
-    private val origin: Snapshot,
+    private val origin: OrderedSetWrapper,
     private val sink: Collector,
 ) {
-    public suspend fun emit(consumer: Consumer) {
+    public suspend fun emit(consumer: SendChannel<Any?>) {
         val snapshot = origin
         val frame = snapshot.table
         var index = frame.head

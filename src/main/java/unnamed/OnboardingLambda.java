@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each instance runs one of many two-argument bodies, chosen by caseId. Arguments are cast per
@@ -207,29 +212,29 @@ public final class OnboardingLambda implements Block {
                 return unit;
             }
             case 12: {
-                ContextSet context = (ContextSet) first;
-                CoroutineContext element = (CoroutineContext) second;
-                ContextSet result = element;
+                CoroutineContext context = (CoroutineContext) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext result = element;
                 // Merges element into context so that the element found under
                 // Defaults.interceptorKey ends up as the outer first argument. Emptiness is tested
                 // by identity against EmptyCoroutine.INSTANCE.
-                ContextSet rest = context.minusKey(element.getKey());
-                EmptyCoroutine emptyCoroutine = EmptyCoroutine.INSTANCE;
+                CoroutineContext rest = context.minusKey(element.getKey());
+                EmptyCoroutineContext emptyCoroutine = EmptyCoroutineContext.INSTANCE;
                 if (rest != emptyCoroutine) {
-                    CoroutineKey coroutineKey = (CoroutineKey) rest.get(Defaults.interceptorKey);
+                    ContinuationInterceptor coroutineKey = rest.get(ContinuationInterceptor.Key);
                     if (coroutineKey == null) {
                         // No interceptor in the rest, so the element is simply paired with the
                         // rest.
-                        return new CombinedContext(element, rest);
+                        return new CombinedContext(rest, element);
                     }
-                    ContextSet remaining = rest.minusKey(Defaults.interceptorKey);
+                    CoroutineContext remaining = rest.minusKey(ContinuationInterceptor.Key);
                     // The interceptor is pulled out and re-wrapped around the element. The result
                     // is (interceptor, element) when nothing else remains, and (interceptor,
                     // (element, remaining)) otherwise.
                     if (remaining == emptyCoroutine) {
-                        result = new CombinedContext(coroutineKey, result);
+                        result = new CombinedContext(result, coroutineKey);
                     } else {
-                        result = new CombinedContext(coroutineKey, new CombinedContext(element, remaining));
+                        result = new CombinedContext(new CombinedContext(remaining, element), coroutineKey);
                     }
                 }
                 return result;
@@ -241,9 +246,9 @@ public final class OnboardingLambda implements Block {
             }
             case 14:
                 // Cases 14 and 15 behave identically.
-                return ((ContextSet) first).plus((CoroutineContext) second);
+                return ((CoroutineContext) first).plus((CoroutineContext) second);
             case 15:
-                return ((ContextSet) first).plus((CoroutineContext) second);
+                return ((CoroutineContext) first).plus((CoroutineContext) second);
             case 16: {
                 Throwable th = (Throwable) second;
                 StoreConnection storeConnection = ((DataStoreScope) first).connection;

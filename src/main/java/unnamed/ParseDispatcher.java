@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Maps one value to a result; the operation is chosen by {@code kind}. */
-public final class ParseDispatcher implements ValueFunction {
+public final class ParseDispatcher implements Function1 {
     /**
      * Fixed at construction, so each instance always runs the same case. Values 0 to 28 pick a
      * case, and any other value falls to the default draw.
@@ -102,7 +102,7 @@ public final class ParseDispatcher implements ValueFunction {
                     List observers = ObserverRegistry.observers;
                     int size = observers.size();
                     for (int i = 0; i < size; i++) {
-                        ((ValueFunction) observers.get(i)).invoke(obj);
+                        ((Function1) observers.get(i)).invoke(obj);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -123,7 +123,7 @@ public final class ParseDispatcher implements ValueFunction {
             case 22:
                 // Parses a fresh copy of the object as an attempt; failures yield null.
                 String attemptText = ((JSONObject) obj).toString();
-                ValueFunction attemptParser = new ParseDispatcher(23);
+                Function1 attemptParser = new ParseDispatcher(23);
                 Object parsedAttempt;
                 try {
                     parsedAttempt = attemptParser.invoke(new JSONObject(attemptText == null ? "" : attemptText));

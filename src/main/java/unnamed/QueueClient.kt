@@ -17,7 +17,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class QueueClient {
-    private val client =
+    @JvmField
+    val client =
         OkHttpClient.Builder()
             .connectionPool(ConnectionPool(2, 10L, TimeUnit.MINUTES))
             .pingInterval(60L, TimeUnit.SECONDS)
@@ -29,14 +30,15 @@ class QueueClient {
 
     private val delayer: suspend (Long) -> Unit = { delay(it) }
 
-    private val baseUrl =
-        "https://queue-api.example".toHttpUrl()
+    @JvmField
+    val baseUrl =
+        System.getProperty("filarapida.queueApi", "https://queue-api.example").toHttpUrl()
 
     /**
      * Sends the join at most twice. After a lost response the queue is read first, since the first
      * request may already be recorded and a blind retry could add the plate twice.
      */
-    suspend fun joinWithRetry(j: JoinRequest): Result {
+    suspend fun joinWithRetry(j: JoinRequest): Result2 {
         val error =
             try {
                 return resolveJoinResponse(postJoin(j), j)
@@ -77,7 +79,7 @@ class QueueClient {
             )
     }
 
-    private suspend fun fetchQueue(token: String?): QueueResponse {
+    suspend fun fetchQueue(token: String?): QueueResponse {
         val url =
             baseUrl
                 .newBuilder()
@@ -137,14 +139,14 @@ class QueueClient {
     private fun mapJoinOutcome(
         y: QueueResponse,
         plate: String,
-    ): Result? {
+    ): Result2? {
         // A plate found in the queue wins over a closed flag.
-        val position = RegistrationValidator.findIdByPlate(plate, y.queue)
+        val position = RegistrationValidator.findIdByPlate(plate, y.entries)
         if (position != null) {
-            return SuccessResult(position, true, y.queue)
+            return SuccessResult(position, true, y.entries)
         }
         if (y.open == false) {
-            return ClosedResult(y.error ?: "A fila está encerrada.")
+            return ClosedResult(y.message ?: "A fila está encerrada.")
         }
         return null
     }
@@ -152,7 +154,7 @@ class QueueClient {
     private suspend fun resolveJoinResponse(
         json: JSONObject,
         je: JoinRequest,
-    ): Result {
+    ): Result2 {
         val answer = json.errorMessage()
 
         if (answer != null) {

@@ -28,7 +28,7 @@ class QueueEntryCoordinator(
 
     suspend fun recordAndConfirm(attempt: ActiveAttempt, outcome: Outcome, message: String, event: IncomingEvent?) {
         val record = SettingValue(
-            outcome, message, attempt.link, attempt.plate,
+            outcome, message, attempt.token, attempt.plate,
             source = event?.source, isTest = attempt.isTest,
         )
         entryConfirmation.finishAttempt(attempt, record)
@@ -38,11 +38,11 @@ class QueueEntryCoordinator(
     suspend fun confirmEntry(attempt: ActiveAttempt, result: Result2, event: IncomingEvent?) {
         when (result) {
             is SuccessResult -> {
-                entryConfirmation.confirmPosition(attempt, result.position, result.confirmed, event?.source)
+                entryConfirmation.logConfirmation(attempt, result.position, result.recovered, event?.source)
                 notificationSink.publish(SettingValue(
                     Outcome.SUCCESS,
                     attempt.name + " entrou na posição " + result.position + " com a placa " + attempt.plate + ".",
-                    attempt.link, attempt.plate, result.position, event?.source, attempt.isTest,
+                    attempt.token, attempt.plate, result.position, event?.source, attempt.isTest,
                 ))
             }
             is ClosedResult ->
@@ -51,10 +51,10 @@ class QueueEntryCoordinator(
                 if (result.recoverable) {
                     // Erro recuperável: registra, mas mantém a tentativa e agenda nova verificação.
                     val record = SettingValue(
-                        Outcome.ERROR, result.message, attempt.link, attempt.plate,
+                        Outcome.ERROR, result.message, attempt.token, attempt.plate,
                         source = event?.source, isTest = attempt.isTest,
                     )
-                    entryConfirmation.saveRecord(record)
+                    entryConfirmation.recordEvent(attempt, record)
                     notificationSink.publish(record)
                     releaseAttempt(attempt, false)
                 } else {
@@ -72,13 +72,13 @@ class QueueEntryCoordinator(
         }
     }
 
-    suspend fun attemptSetup(event: IncomingEvent, link: String, settings: ClickHandlerFactory, fingerprint: String) {
+    suspend fun attemptSetup(event: IncomingEvent, link: String, settings: ChatState, fingerprint: String) {
         val startNanos = System.nanoTime()
-        val state = entryConfirmation.state.first()
+        val state = entryConfirmation.updates.first()
         // A link already handled is dropped silently. A pending real attempt for the link is
         // retried instead of creating a second one.
-        if (state.handledLinks.any { it.link == link }) return
-        val existing = state.attempts.firstOrNull { !it.isTest && it.link == link }
+        if (state.handledLinks.any { it.token == link }) return
+        val existing = state.attempts.firstOrNull { !it.isTest && it.token == link }
         if (existing != null) {
             joinAndRecord(existing)
             return
@@ -98,11 +98,11 @@ class QueueEntryCoordinator(
         finalizeSuspended(attempt, event, startNanos, savedNanos, null, null)
     }
 
-    suspend fun handleIncoming(event: IncomingEvent, link: String, settings: ClickHandlerFactory, fingerprint: String) {
+    suspend fun handleIncoming(event: IncomingEvent, link: String, settings: ChatState, fingerprint: String) {
         val startNanos = System.nanoTime()
-        val state = entryConfirmation.state.first()
+        val state = entryConfirmation.updates.first()
         val history = state.testHistory[link] ?: emptyList()
-        val activeTests = state.attempts.filter { it.isTest && it.link == link }
+        val activeTests = state.attempts.filter { it.isTest && it.token == link }
         // The limit of 50 counts active test attempts and stored test history for this link
         // together.
         if (activeTests.size + history.size >= 50) {
@@ -113,7 +113,7 @@ class QueueEntryCoordinator(
             return
         }
         val statusStartNanos = System.nanoTime()
-        val statusResult = runCatching { queueClient.fetchStatus(link) }
+        val statusResult = runCatching { queueClient.fetchQueue(link) }
         val statusEndNanos = System.nanoTime()
         val status = statusResult.getOrElse {
             publishRecord(SettingValue(
@@ -132,7 +132,7 @@ class QueueEntryCoordinator(
         }
         // A test entry is made only when the normalized queue title contains the test word, so
         // test plates stay out of real queues.
-        if (!QueueRules.testWordRegex.containsMatchIn(QueueRules.normalize(status.title))) {
+        if (!RegistrationValidator.testWordPattern.containsMatchIn(RegistrationValidator.normalizeSpaces(status.title))) {
             publishRecord(SettingValue(
                 Outcome.ERROR, "Proteção ativa: a fila não contém a palavra ‘teste’.", link,
                 source = event.source, isTest = true,
@@ -144,14 +144,14 @@ class QueueEntryCoordinator(
         val baseName = settings.name
         // Números já usados nas placas de teste (TST0001..TST9999).
         val usedNumbers = occupied.mapNotNull { entry ->
-            Regex("^TST(\\d{4})$").matchEntire(QueueRules.normalizePlate(entry.plate))
+            Regex("^TST(\\d{4})$").matchEntire(RegistrationValidator.normalizePlate(entry.plate))
                 ?.groupValues?.get(1)?.toIntOrNull()
         }.toHashSet()
         // Picks the lowest free number. With TST0001, TST0002 and TST0004 taken it picks 3, giving
         // plate TST0003 and a name of the first word plus " T3".
         val number = (1..9999).firstOrNull { it !in usedNumbers }
         val slot = if (number != null) {
-            val firstName = QueueRules.normalize(baseName).substringBefore(' ').take(30)
+            val firstName = RegistrationValidator.normalizeSpaces(baseName).substringBefore(' ').take(30)
             // take(30) runs after the suffix is appended, so a first word near 30 characters cuts
             // off the " T<n>" part.
             TestSlot(
@@ -172,7 +172,7 @@ class QueueEntryCoordinator(
         // Each test attempt gets a random device id, so keyOf differs between test attempts on the
         // same link.
         val attempt = ActiveAttempt(
-            link, slot.name, slot.plate, QueueRules.randomDeviceId(), true,
+            link, slot.name, slot.plate, RegistrationValidator.randomId(), true,
             System.currentTimeMillis(), dedupeCache.fingerprintsFor(fingerprint),
         )
         val savedNanos = System.nanoTime()
@@ -181,24 +181,24 @@ class QueueEntryCoordinator(
     }
 
     suspend fun publishRecord(record: SettingValue) {
-        entryConfirmation.saveRecord(record)
+        entryConfirmation.recordEvent(null, record)
         notificationSink.publish(record)
     }
 
     suspend fun reportDelivery(attempt: ActiveAttempt) {
         // A failed status check ends this retry without any record.
-        val status = runCatching { queueClient.fetchStatus(attempt.link) }.getOrNull() ?: return
+        val status = runCatching { queueClient.fetchQueue(attempt.token) }.getOrNull() ?: return
         val message = status.message
         val open = status.open
         // A plate already in the queue is confirmed without joining again.
-        val position = QueueRules.positionOf(attempt.plate, status.entries)
+        val position = RegistrationValidator.findIdByPlate(attempt.plate, status.entries)
         if (position != null) {
-            entryConfirmation.confirmPosition(attempt, position, true, null)
+            entryConfirmation.logConfirmation(attempt, position, true, null)
             return
         }
         if (open == false) {
             val record = SettingValue(
-                Outcome.CLOSED, message ?: "A fila está encerrada.", attempt.link, attempt.plate,
+                Outcome.CLOSED, message ?: "A fila está encerrada.", attempt.token, attempt.plate,
                 isTest = attempt.isTest,
             )
             entryConfirmation.finishAttempt(attempt, record)
@@ -209,17 +209,17 @@ class QueueEntryCoordinator(
         if (attempt.isTest) {
             // The test-word protection is checked again, since the title may have changed since
             // the attempt was made.
-            if (!QueueRules.testWordRegex.containsMatchIn(QueueRules.normalize(status.title))) {
+            if (!RegistrationValidator.testWordPattern.containsMatchIn(RegistrationValidator.normalizeSpaces(status.title))) {
                 val record = SettingValue(
                     Outcome.ERROR, "Tentativa de teste interrompida pela proteção da fila.",
-                    attempt.link, attempt.plate,
+                    attempt.token, attempt.plate,
                     isTest = true,
                 )
                 entryConfirmation.finishAttempt(attempt, record)
                 return
             }
         }
-        val result = queueClient.join(JoinRequest(attempt.link, attempt.name, attempt.plate, attempt.deviceId))
+        val result = queueClient.joinWithRetry(JoinRequest(attempt.token, attempt.name, attempt.plate, attempt.deviceId))
         confirmEntry(attempt, result, null)
     }
 
@@ -229,7 +229,7 @@ class QueueEntryCoordinator(
         // attempt finished in the meantime is not joined again.
         val lock = attemptMutexes.getOrPut(key) { Mutex() }
         lock.withLock {
-            val state = entryConfirmation.state.first()
+            val state = entryConfirmation.updates.first()
             val current = state.attempts.firstOrNull { keyOf(it) == keyOf(attempt) }
             if (current != null) {
                 reportDelivery(current)
@@ -238,18 +238,18 @@ class QueueEntryCoordinator(
     }
 
     suspend fun processEvent(event: IncomingEvent) {
-        val match = QueueRules.parseLink(event.text) ?: return
-        val state = entryConfirmation.state.first()
-        val parsed = QueueRules.parseSettings(state.settings)
+        val match = (RegistrationValidator.extractInviteLinks(event.text).firstOrNull() ?: return) as QueueLink
+        val state = entryConfirmation.updates.first()
+        val parsed = RegistrationValidator.validate(state.settings)
         val settings = parsed.settings
         // Test mode wins over the normal group when the conversation matches both.
-        val isTest = settings.testEnabled && hasMatchingName(event, settings.testGroup)
-        val inGroup = hasMatchingName(event, settings.group)
+        val isTest = settings.testModeEnabled && hasMatchingName(event, settings.testChatTitle)
+        val inGroup = hasMatchingName(event, settings.groupTitle)
         // Runs before the enabled check, so incomplete settings are reported even when the feature
         // is off.
-        if (parsed.missing.isNotEmpty()) {
+        if (parsed.errors.isNotEmpty()) {
             publishRecord(SettingValue(
-                Outcome.ERROR, "Configuração incompleta. Abra o aplicativo e confira seus dados.", match.link,
+                Outcome.ERROR, "Configuração incompleta. Abra o aplicativo e confira seus dados.", match.token,
                 source = event.source, isTest = isTest,
             ))
             return
@@ -259,7 +259,7 @@ class QueueEntryCoordinator(
             publishRecord(SettingValue(
                 Outcome.IGNORED,
                 "Link ignorado: a conversa não corresponde ao grupo configurado.",
-                match.link,
+                match.token,
                 source = event.source,
             ))
             return
@@ -269,12 +269,12 @@ class QueueEntryCoordinator(
         val cutoff = now - 86_400_000L
         // Impressões digitais das últimas 24 horas (tentativas e histórico de testes).
         val recentFingerprints = buildSet {
-            for (attempt in state.attempts.filter { it.createdAt >= cutoff }) {
-                addAll(attempt.fingerprints)
+            for (attempt in state.attempts.filter { it.startedAt >= cutoff }) {
+                addAll(attempt.detectionFingerprints)
             }
-            val records = state.testHistory.values.flatten().filter { it.createdAt >= cutoff }
-            for (record in records.sortedBy { it.createdAt }) {
-                addAll(record.fingerprints)
+            val records = state.testHistory.values.flatten().filter { it.startedAt >= cutoff }
+            for (record in records.sortedBy { it.startedAt }) {
+                addAll(record.detectionFingerprints)
             }
         }.take(500)
         // Seeds seen with the fingerprints stored in the last 24 hours so repeats are still caught
@@ -289,8 +289,8 @@ class QueueEntryCoordinator(
                 seen.remove(seen.keys.first())
             }
         }
-        val groupName = if (isTest) settings.testGroup else settings.group
-        val link = match.link
+        val groupName = if (isTest) settings.testChatTitle else settings.groupTitle
+        val link = match.token
         // Classifica o evento: repetido, repetição do mesmo detector ou tela e notificação da mesma mensagem.
         val verdict = synchronized(dedupeCache) {
             dedupeCache.prune(event.receivedAt)
@@ -300,7 +300,7 @@ class QueueEntryCoordinator(
             if (dedupeCache.seen.containsKey(fingerprint)) {
                 Duplicate(DuplicateKind.EXACT_EVENT, fingerprint, fingerprint)
             } else {
-                val bucketKey = QueueRules.normalizeName(groupName).lowercase() + "|" + link
+                val bucketKey = RegistrationValidator.normalizeName(groupName).lowercase() + "|" + link
                 val bucket = dedupeCache.recent.getOrPut(bucketKey) { ArrayDeque() }
                 // Uses receivedAt when the posting time is unknown, so cross-source matching still
                 // has a time to compare.
@@ -369,14 +369,14 @@ class QueueEntryCoordinator(
                 // could pick the same plate.
                 if (isTest) {
                     mutex.withLock {
-                        handleIncoming(event, match.link, settings, verdict.fingerprint)
+                        handleIncoming(event, match.token, settings, verdict.fingerprint)
                     }
                 } else {
                     // One lock per link, so two events for the same link cannot both pass the
                     // existing-attempt check and save two attempts.
-                    val lock = nameMutexes.getOrPut(match.link) { Mutex() }
+                    val lock = nameMutexes.getOrPut(match.token) { Mutex() }
                     lock.withLock {
-                        attemptSetup(event, match.link, settings, verdict.fingerprint)
+                        attemptSetup(event, match.token, settings, verdict.fingerprint)
                     }
                 }
             }
@@ -392,8 +392,7 @@ class QueueEntryCoordinator(
         }
         scope.launch {
             try {
-                if (!immediate) delay(5_000L)
-                joinAndRecord(attempt)
+                RetryBackoffLoop(immediate, attempt, this@QueueEntryCoordinator, key).run()
             } finally {
                 synchronized(scheduled) {
                     scheduled.remove(key)
@@ -434,11 +433,11 @@ class QueueEntryCoordinator(
             null
         }
         metrics.state.update { current ->
-            val timing = Timing(event.source, notificationLag, toStart, setupMs, statusMs, saveToJoin, totalMs, null)
+            val timing = AttemptMetrics(event.source, notificationLag, toStart, setupMs, statusMs, saveToJoin, totalMs, null)
             if (isTest) current.copy(lastTestTiming = timing) else current.copy(lastTiming = timing)
         }
         val result = try {
-            queueClient.join(JoinRequest(attempt.link, attempt.name, attempt.plate, attempt.deviceId))
+            queueClient.joinWithRetry(JoinRequest(attempt.token, attempt.name, attempt.plate, attempt.deviceId))
         } finally {
             metrics.finishMeasure(attempt.isTest, joinStartNanos)
         }
@@ -448,7 +447,7 @@ class QueueEntryCoordinator(
     companion object {
         fun keyOf(attempt: ActiveAttempt): String {
             // Real attempts share the stored device id, so they get one key per link.
-            return attempt.link + ":" + attempt.deviceId
+            return attempt.token + ":" + attempt.deviceId
         }
 
         fun hasMatchingName(event: IncomingEvent, name: String): Boolean {
@@ -456,7 +455,7 @@ class QueueEntryCoordinator(
             // A match on the conversation title or on any participant counts.
             return sequenceOf(if (title != null) listOf(title) else emptyList(), event.participants)
                 .flatten()
-                .any { QueueRules.namesMatch(it, name) }
+                .any { RegistrationValidator.namesMatch(it, name) }
         }
     }
 }

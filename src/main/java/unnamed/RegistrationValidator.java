@@ -9,8 +9,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 import java.util.Set;
+import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import java.util.regex.Pattern;
 
 public abstract class RegistrationValidator {
@@ -19,29 +28,28 @@ public abstract class RegistrationValidator {
      * Path is /f/ followed by letters, digits, _ or -, with at most one trailing slash. Group 1 is
      * the id.
      */
-    public static final o31 pathPattern = new o31("^/f/([A-Za-z0-9_-]+)/?$");
+    public static final Regex pathPattern = new Regex("^/f/([A-Za-z0-9_-]+)/?$");
 
     /**
      * Finds candidate links in free text; each hit is still checked by parseInviteLink.
      */
-    public static final o31 fullUrlPattern = new o31(
-        "https://queue\\.example/f/[A-Za-z0-9_-]+",
-        0
+    public static final Regex fullUrlPattern = new Regex(
+        "https://queue\\.example/f/[A-Za-z0-9_-]+"
     );
 
     /**
      * Matched against normalizePlate output, so only uppercase ASCII letters and digits appear.
      */
-    public static final o31 platePattern =
-        new o31("^[A-Z0-9]{6,8}$");
+    public static final Regex platePattern =
+        new Regex("^[A-Z0-9]{6,8}$");
 
-    public static final o31 testWordPattern =
-        new o31("\\bteste\\b", 0);
+    public static final Regex testWordPattern =
+        new Regex("\\bteste\\b");
 
     /**
      * Characters that may bound a name occurrence in matchesNameAsWord.
      */
-    public static final Set punctuationChars = w30.N(new Character[]{
+    public static final Set punctuationChars = SetsKt.setOf(new Character[]{
         '@', '\u2022', '|', ':', '-', ',', '(', ')', '[', ']'
     });
 
@@ -70,14 +78,14 @@ public abstract class RegistrationValidator {
      */
     public static String normalizeSpaces(String value) {
         String nfc = Normalizer.normalize(value != null ? value : "", Normalizer.Form.NFC);
-        String trimmed = lf1.g0(nfc).toString();
+        String trimmed = StringsKt.trim((CharSequence) nfc).toString();
         Pattern pattern1 = Pattern.compile("\\s+");
         String replaced = pattern1.matcher(trimmed).replaceAll(" ");
         return replaced;
     }
 
     public static String normalizeName(String value) {
-        return lf1.f0(normalizeSpaces(value), 120);
+        return StringsKt.take(normalizeSpaces(value), 120);
     }
 
     /**
@@ -91,14 +99,14 @@ public abstract class RegistrationValidator {
         String upper = nfc.toUpperCase(root);
         Pattern pattern1 = Pattern.compile("[^A-Z0-9]");
         String replaced = pattern1.matcher(upper).replaceAll("");
-        return lf1.f0(replaced, 8);
+        return StringsKt.take(replaced, 8);
     }
 
     public static ChatState normalizeFields(ChatState state) {
-        String normalizedSpaces = normalizeSpaces(state.a);
+        String normalizedSpaces = normalizeSpaces(state.name);
         // Keeps the text before the index lf1.S returns for ' ', or the whole string when it
         // returns -1.
-        int idx = lf1.S(normalizedSpaces, ' ', 0, 6);
+        int idx = StringsKt.indexOf(normalizedSpaces, ' ', 0, false);
         String truncatedName;
         if (idx == -1) {
             truncatedName = normalizedSpaces;
@@ -107,12 +115,12 @@ public abstract class RegistrationValidator {
         }
         // Fields d and e are copied unchanged.
         ChatState chatState1 = new ChatState(
-            lf1.f0(truncatedName, 30),
-            normalizePlate(state.b),
-            normalizeName(state.c),
-            state.d,
-            state.e,
-            normalizeName(state.f)
+            StringsKt.take(truncatedName, 30),
+            normalizePlate(state.plate),
+            normalizeName(state.groupTitle),
+            state.enabled,
+            state.testModeEnabled,
+            normalizeName(state.testChatTitle)
         );
         return chatState1;
     }
@@ -131,33 +139,33 @@ public abstract class RegistrationValidator {
         // of throwing.
         try {
             String input = rawUrl != null ? rawUrl : "";
-            String trimmed = lf1.g0(input).toString();
+            String trimmed = StringsKt.trim((CharSequence) input).toString();
             URI uri = new URI(trimmed);
             result = uri;
         } catch (Throwable t) {
-            result = new p41(t);
+            result = ResultKt.createFailure(t);
         }
 
-        URI uri = (URI) (result instanceof p41 ? null : result);
+        URI uri = (URI) (result instanceof Result.Failure ? null : result);
         if (uri == null) return null;
         // Any explicit port is rejected, including 443, as is any user info.
-        if (!sf1.G(uri.getScheme(), "https")) return null;
-        if (!sf1.G(uri.getHost(), "queue.example")) return null;
+        if (!Objects.equals(uri.getScheme(), "https")) return null;
+        if (!Objects.equals(uri.getHost(), "queue.example")) return null;
         if (uri.getPort() != -1) return null;
         if (uri.getUserInfo() != null) return null;
 
         String pathString = uri.getPath();
         if (pathString == null) pathString = "";
-        Matcher matcher = pathPattern.g.matcher(pathString);
-        ul0 match;
+        Matcher matcher = pathPattern.toPattern().matcher(pathString);
+        MatchResult match;
         if (!matcher.matches()) {
             match = null;
         } else {
-            match = new ul0(matcher, pathString);
+            match = matcher.toMatchResult();
         }
         if (match == null) return null;
 
-        String id = (String) ((sl0) match.a()).get(1);
+        String id = match.group(1);
         if (id == null) return null;
 
         return new QueueLink(
@@ -170,27 +178,24 @@ public abstract class RegistrationValidator {
         LinkedHashMap linksByUrl = new LinkedHashMap();
         String text = messageText != null ? messageText.toString() : null;
         if (text == null) text = "";
-        o31 pattern = fullUrlPattern;
+        Regex pattern = fullUrlPattern;
         if (text.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
         }
-        x7 nextMatch = new x7(15, pattern, text);
-        gs matches = new gs(nextMatch, n31.n, 2);
-
-        z50 it = new z50(matches);
+        Iterator it = pattern.findAll(text, 0).iterator();
         while (it.hasNext()) {
-            ul0 match = (ul0) it.next();
-            String rawUrl = match.a.group();
+            kotlin.text.MatchResult match = (kotlin.text.MatchResult) it.next();
+            String rawUrl = match.getValue();
             QueueLink parsed = parseInviteLink(rawUrl);
             if (parsed != null) {
                 // Keyed by canonical URL: duplicates keep their first position and the last parsed
                 // value.
-                linksByUrl.put(parsed.a, parsed);
+                linksByUrl.put(parsed.url, parsed);
             }
         }
 
         Collection values = linksByUrl.values();
-        List result = ai.g0((Iterable) values);
+        List result = CollectionsKt.toList((Iterable) values);
         return result;
     }
 
@@ -207,15 +212,15 @@ public abstract class RegistrationValidator {
                 break;
             }
             Object element = it.next();
-            Vehicle vehicle = (Vehicle) element;
-            String currentNormalized = normalizePlate(vehicle.b);
+            QueueEntry vehicle = (QueueEntry) element;
+            String currentNormalized = normalizePlate(vehicle.plate);
             if (currentNormalized.equals(normalized)) {
                 selectedVehicle = element;
                 break;
             }
         }
-        Vehicle selected = (Vehicle) selectedVehicle;
-        return selected != null ? selected.c : null;
+        QueueEntry selected = (QueueEntry) selectedVehicle;
+        return selected != null ? selected.position : null;
     }
 
     // ── Names ────────────────────────────────────────────────────────────────────
@@ -243,7 +248,7 @@ public abstract class RegistrationValidator {
         String normNameRight = normalizeName(name);
         Locale brName = Locale.forLanguageTag("pt-BR");
         String normNameLower = normNameRight.toLowerCase(brName);
-        if (lf1.V(normTextLower) || lf1.V(normNameLower)) return false;
+        if (StringsKt.isBlank(normTextLower) || StringsKt.isBlank(normNameLower)) return false;
         if (normTextLower.equals(normNameLower)) return true;
 
         // An occurrence counts when it is bounded by the text edges or by punctuation.
@@ -251,8 +256,8 @@ public abstract class RegistrationValidator {
         for (;;) {
             // Stops once the remaining text is shorter than the name.
             if (startIndex > normTextLower.length() - normNameLower.length()) break;
-            int found = lf1.T(
-                normTextLower, normNameLower, startIndex, false, 4);
+            int found = StringsKt.indexOf(
+                normTextLower, normNameLower, startIndex, false);
             if (found < 0) break;
 
             String beforeRaw = normTextLower.substring(0, found);
@@ -262,7 +267,7 @@ public abstract class RegistrationValidator {
             int i = beforeRaw.length() - 1;
             while (i >= 0) {
                 char c = beforeRaw.charAt(i);
-                boolean isPartOfWord = cd0.x(c);
+                boolean isPartOfWord = CharsKt.isWhitespace(c);
                 if (!isPartOfWord) {
                     beforeTrimmed = beforeRaw.substring(0, i + 1);
                     break;
@@ -276,7 +281,7 @@ public abstract class RegistrationValidator {
             // not hold.
             for (int j = 0; j < afterRaw.length(); j++) {
                 char c = afterRaw.charAt(j);
-                boolean isPartOfWord = cd0.x(c);
+                boolean isPartOfWord = CharsKt.isWhitespace(c);
                 if (!isPartOfWord) {
                     afterTrimmed = afterRaw.subSequence(j, afterRaw.length()).toString();
                     break;
@@ -287,7 +292,7 @@ public abstract class RegistrationValidator {
             // punctuationChars.
             boolean beforeOk = beforeTrimmed.length() == 0 ||
                 punctuationChars.contains(Character.valueOf(
-                    lf1.W(beforeTrimmed)));
+                    StringsKt.last(beforeTrimmed)));
 
             boolean afterOk = false;
             if (afterTrimmed.length() == 0) {
@@ -311,24 +316,24 @@ public abstract class RegistrationValidator {
         // Checks the normalized copy and returns it with errors keyed by field, in the order
         // found.
         ChatState normalized = normalizeFields(s);
-        String testChatTitle = normalized.f;
-        boolean testEnabled = normalized.e;
-        String groupTitle = normalized.c;
+        String testChatTitle = normalized.testChatTitle;
+        boolean testEnabled = normalized.testModeEnabled;
+        String groupTitle = normalized.groupTitle;
 
         LinkedHashMap errors = new LinkedHashMap();
 
-        if (lf1.V(normalized.a)) {
+        if (StringsKt.isBlank(normalized.name)) {
             errors.put("name", "Informe o primeiro nome.");
         }
         // Since the plate is normalized first, case and separators in the input never fail this
         // check.
-        if (!platePattern.g.matcher(normalized.b).matches()) {
+        if (!platePattern.toPattern().matcher(normalized.plate).matches()) {
             errors.put("plate", "Informe uma placa com 6 a 8 letras e números.");
         }
-        if (lf1.V(groupTitle)) {
+        if (StringsKt.isBlank(groupTitle)) {
             errors.put("groupTitle", "Informe o nome exato do grupo.");
         }
-        if (testEnabled && lf1.V(testChatTitle)) {
+        if (testEnabled && StringsKt.isBlank(testChatTitle)) {
             errors.put("testChatTitle", "Informe a conversa privada de teste.");
         }
         // Both test checks apply only when testing is enabled. A second testChatTitle entry

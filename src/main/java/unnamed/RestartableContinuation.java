@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RestartableContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RestartableContinuation extends ContinuationImpl {
     public Object result;
     public final CollectBlock owner;
     public int label;

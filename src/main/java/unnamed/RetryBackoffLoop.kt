@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 
 public class RetryBackoffLoop(
     private val includeZero: Boolean,
-    private val entry: IncomingEvent,
-    private val owner: ServiceStateTask,
+    private val entry: ActiveAttempt,
+    private val owner: QueueEntryCoordinator,
     private val name: String,
 ) {
     public suspend fun run() {
@@ -23,22 +24,21 @@ public class RetryBackoffLoop(
                 if (delayMillis > 0L) {
                     delay(delayMillis)
                 }
-                val retryTask = Attempt(owner, entry, null, 4)
-                if (entry.exclusive) {
+                if (entry.isTest) {
                     // Exclusive entries run under the owner's mutex, one at a time with other
                     // holders.
                     val mutex = owner.mutex
                     mutex.lock()
                     try {
-                        retryTask.execute()
+                        owner.joinAndRecord(entry)
                     } finally {
                         mutex.unlock(null)
                     }
                 } else {
-                    retryTask.execute()
+                    owner.joinAndRecord(entry)
                 }
-                val events = owner.eventSource
-                val list = (CoroutineUtils.awaitFirst(events.updates) as EventBatch).events
+                val events = owner.entryConfirmation
+                val list = events.updates.first().attempts
                 // No pending events means the work succeeded, so stop.
                 if (list != null && list.isEmpty()) {
                     return
@@ -46,7 +46,7 @@ public class RetryBackoffLoop(
                 // Keep retrying only while this name is still among the pending events
                 val iterator = list.iterator()
                 while (iterator.hasNext()) {
-                    if (ServiceStateTask.nameOf(iterator.next() as IncomingEvent) == name) {
+                    if (QueueEntryCoordinator.keyOf(iterator.next()) == name) {
                         // Each retry moves to the next, longer delay. After the last one, the loop
                         // ends.
                         attempt++
@@ -58,9 +58,9 @@ public class RetryBackoffLoop(
         } finally {
             // The name is removed on every exit, including exceptions and cancellation during
             // delay.
-            val set = owner.activeNames
+            val set = owner.scheduled
             synchronized(set) {
-                owner.activeNames.remove(name)
+                owner.scheduled.remove(name)
             }
         }
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class RetryContinuation extends ResumableStep {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object L$1;
     public final RetryTask this$0;
 
-    public RetryContinuation(RetryTask retryTask, Resumable continuation) {
+    public RetryContinuation(RetryTask retryTask, Continuation continuation) {
         super(continuation);
         this.this$0 = retryTask;
     }

@@ -66,7 +66,7 @@ class SlotIteratorLambda(
      */
     override fun h(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val unit = zo1.a
+        val unit = Unit
         val sequenceScope = o as xa1
         val completion = o1 as kn
         return when (kind) {
@@ -111,7 +111,7 @@ class SlotIteratorLambda(
     @Suppress("UNCHECKED_CAST")
     override fun r(result: Any?): Any? {
         val kind = this.kind
-        val unit = zo1.a
+        val unit = Unit
         val target = this.target
         val coroutineSuspended = wo.COROUTINE_SUSPENDED
         return when (kind) {
@@ -207,7 +207,7 @@ class SlotIteratorLambda(
                 val index = (group shl 3) + slot
                 val map = owner.h
                 // The entry pairs the key and the value stored at the same index.
-                val entry = kl0(1, map.b[index], map.c_2[index])
+                val entry = java.util.AbstractMap.SimpleImmutableEntry(map.b[index], map.c_2[index])
                 // Every local the resume path needs is saved before the yield, and state is set to
                 // 1 so the next resume restores them.
                 this.scope = sequenceScope

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Byte sink with its own timeout; write takes byteCount bytes from source.
@@ -9,9 +11,9 @@ import java.io.Flushable;
 public interface StreamWriter
 extends Closeable,
 Flushable {
-    public TimeoutPolicy timeout();
+    public Timeout timeout();
 
-    public void write(long byteCount, DataBuffer source);
+    public void write(long byteCount, Buffer source);
 
     @Override
     public void close();

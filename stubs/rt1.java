@@ -1,0 +1,5 @@
+// Stands in for the helper object SharedInstances holds; no member of it is used.
+package unnamed;
+
+public final class rt1 {
+}
