@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionLambda implements Block {
     public final int caseId;
     public final ActionConfig composer;
@@ -12,7 +14,7 @@ public final class ActionLambda implements Block {
      * Builds the default branch, with caseId 1. The meanings of target, state and extra depend on
      * the constructor used, and invoke casts them back accordingly.
      */
-    public ActionLambda(Typography typography, Icons icons, ColorScheme colorScheme, ActionConfig actionConfig, int changed) {
+    public ActionLambda(ColorPalette typography, ShapeSet icons, TypographyStyles colorScheme, ActionConfig actionConfig, int changed) {
         this.caseId = 1;
         this.target = typography;
         this.state = icons;
@@ -48,7 +50,7 @@ public final class ActionLambda implements Block {
             default: {
                 Composer composer = (Composer) first;
                 int flags = PixelSize.updateFlags(changed | 1);
-                ActionRenderer.render((Typography) target, (Icons) this.state, (ColorScheme) this.extra, this.composer, composer, flags);
+                ActionRenderer.render((ColorPalette) target, (ShapeSet) this.state, (TypographyStyles) this.extra, this.composer, composer, flags);
                 return unit;
             }
         }

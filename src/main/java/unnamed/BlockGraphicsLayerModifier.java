@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.Collections;
+
 /**
  * Layout passes the child through at its measured size. Shape and clip come from the coordinator's
  * layer, or from running block when no layer exists.
  */
-public final class BlockGraphicsLayerModifier extends Modifier2 implements LayoutNodeModifier, Listener {
+public final class BlockGraphicsLayerModifier extends zm0 implements LayoutNodeModifier, Listener {
     public Function1 block;
 
     public BlockGraphicsLayerModifier(Function1 block) {
@@ -17,7 +19,7 @@ public final class BlockGraphicsLayerModifier extends Modifier2 implements Layou
         int width = placeable.width;
         int height = placeable.height;
         PlaceBlock placement = new PlaceBlock(5, placeable, this);
-        return scope.layout(width, height, AlignmentLines.NONE, placement);
+        return scope.layout(width, height, Collections.emptyMap(), placement);
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class BlockGraphicsLayerModifier extends Modifier2 implements Layou
     @Override
     public final void onEvent(PropertyReceiver receiver) {
         Node2 coordinator = NodeUtils.requireCoordinator(this, 2);
-        Painter2 shape;
+        Shape shape;
         boolean clip;
         // The shape reaches the receiver only when clip is true; without clip, onEvent returns and
         // does nothing.
@@ -45,16 +47,16 @@ public final class BlockGraphicsLayerModifier extends Modifier2 implements Layou
             Layer layer = SharedUi.sharedLayerScope;
             layer.density = coordinator.layoutNode.density;
             layer.size = ComposerOps.toSize(coordinator.size);
-            Snapshot previous = ComposerOps.currentSnapshot();
-            Function1 observer;
+            cd1 previous = ComposerOps.currentSnapshot();
+            t40 observer;
             if (previous != null) {
-                observer = previous.getReadObserver();
+                observer = previous.e();
             } else {
                 observer = null;
             }
             // The block runs with snapshot reads unobserved. The finally restores the previous
             // snapshot and its observer even if block throws.
-            Snapshot current = ComposerOps.makeCurrentNonObservable(previous);
+            cd1 current = ComposerOps.makeCurrentNonObservable(previous);
             try {
                 block.invoke(layer);
             } finally {

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one of three settings cards, and kind also fixes how state, payload and extra are cast.
@@ -258,7 +260,7 @@ public final class ChatTestSettingsContent implements Function3 {
                     SharedUi.divider(null, 0.0f, ColorValue.withAlpha(0.22f, accent.value), composer, 0, 3);
                     // A blank chatId gives the not-configured message; otherwise the id is
                     // appended. For example, chatId "abc" shows "Grupo real: abc".
-                    String status = StringUtils.isBlank(group.config.chatId) ? "Grupo real ainda n\u00e3o configurado" : "Grupo real: " + group.config.chatId;
+                    String status = StringsKt.isBlank(group.config.chatId) ? "Grupo real ainda n\u00e3o configurado" : "Grupo real: " + group.config.chatId;
                     long statusColor = accent.value;
                     TextAppearance labelStyle = ((TypographyStyles) composer.consume(typographyLocal)).labelStyle;
                     TextViews.text(status, null, statusColor, 0L, FontWeights.MEDIUM, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 131002);

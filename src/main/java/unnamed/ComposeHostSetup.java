@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import dev.serrana.filarapida.R;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ComposeHostSetup {
 
@@ -17,22 +18,22 @@ public abstract class ComposeHostSetup {
     public static final nu1 setContent(
         s view,
         zk parent,
-        ck content) {
+        ContentBlock content) {
 
         // Only the caller that flips i60.a from false to true starts the coroutine and registers
         // the observer.
         boolean addAttach = i60.a.compareAndSet(false, true);
         if (addAttach) {
             ge channel = bd0.c(1, 6, null);
-            ao1.E(
-                ao1.c((mo) n8.s.getValue()), null, new i(channel, null, 11), 3);
+            ComposeUtils.launch(
+                ComposeUtils.createScope((Context4) n8.s.getValue()), null, new i(channel, null, 11), 3);
 
             q2 observer =
                 new q2(10, channel);
             // Registered under ld1.c, the same lock that guards record counters in
             // ValidatingStateRecord.
             synchronized (ld1.c) {
-                ld1.i = ai.b0(ld1.i, observer);
+                ld1.i = CollectionsKt.plus(ld1.i, observer);
             }
 
             ld1.c();
@@ -77,7 +78,7 @@ public abstract class ComposeHostSetup {
         }
         if (wrappedComposition == null) {
             ig0 root = composeView.getRoot();
-            aa hwrapper = new aa(root);
+            UiApplier hwrapper = new UiApplier(root);
             gl frameClock = parent.b;
             ll wcomp = new ll(frameClock, hwrapper);
             wrappedComposition = new nu1(composeView, wcomp);

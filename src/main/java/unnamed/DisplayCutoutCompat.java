@@ -16,7 +16,7 @@ public final class DisplayCutoutCompat {
      */
     public final ub0 a() {
         if (Build.VERSION.SDK_INT >= 30) {
-            return ub0.c(j1.d(a));
+            return ub0.c(a.getWaterfallInsets());
         }
         return ub0.e;
     }

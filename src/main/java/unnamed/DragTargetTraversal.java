@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DragTargetTraversal extends lf0 implements t40 {
+import kotlin.jvm.internal.Lambda;
+
+public final class DragTargetTraversal extends Lambda implements t40 {
     /**
      * 1 when built from the session alone, 0 from the three-argument constructor; k branches on
      * it.
@@ -43,7 +45,7 @@ public final class DragTargetTraversal extends lf0 implements t40 {
                     result = qn1.SkipSubtreeAndContinueTraversal;
                 } else {
                     if (dragAndDropTargetModifierNode.v != null) {
-                        eb0.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                        Failures.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
                     dragAndDropTargetModifierNode.v = null;
                     dragSession.g = dragSession.g;

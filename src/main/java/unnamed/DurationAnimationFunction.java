@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 public final class DurationAnimationFunction
 implements Function1 {
-    public final Source scope;
+    public final Ref.ObjectRef scope;
     public final Object initialValue;
     public final Spec spec;
     public final Converter converter;
@@ -10,7 +13,7 @@ implements Function1 {
     public final float threshold;
     public final Function1 onFrame;
 
-    public DurationAnimationFunction(Source animationState, Object initialValue, Spec animationSpec, Converter typeConverter, AnimationTarget target, float threshold, Function1 onFrame) {
+    public DurationAnimationFunction(Ref.ObjectRef animationState, Object initialValue, Spec animationSpec, Converter typeConverter, AnimationTarget target, float threshold, Function1 onFrame) {
         this.scope = animationState;
         this.initialValue = initialValue;
         this.spec = animationSpec;
@@ -38,7 +41,7 @@ implements Function1 {
         ComposerOps.doFrame(animation, frameTimeNanos, this.threshold, spec, interpolator, this.onFrame);
         // Published only after doFrame, so scope.value always holds a run that has already taken
         // its first frame step.
-        this.scope.value = animation;
+        this.scope.element = animation;
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * State record for one int; create copies the current value into a new record for the given
  * snapshot id.
  */
-public final class IntValueSnapshot extends StateRecord {
+public final class IntValueSnapshot extends gf1 {
     public int value;
 
     public IntValueSnapshot(int value, long snapshotId) {
@@ -13,12 +13,12 @@ public final class IntValueSnapshot extends StateRecord {
     }
 
     @Override
-    public final void copyFrom(StateRecord record) {
+    public final void a(gf1 record) {
         this.value = ((IntValueSnapshot) record).value;
     }
 
     @Override
-    public final StateRecord create(long snapshotId) {
+    public final gf1 b(long snapshotId) {
         return new IntValueSnapshot(this.value, snapshotId);
     }
 }

@@ -13,9 +13,9 @@ public final class MovableContentResolver extends qt0 {
         gl composition = (gl) args.e(1);
         un0 from = (un0) args.e(2);
         un0 nearestScope = (un0) args.e(3);
-        composition.l(from);
-        dl.b("Could not resolve state for movable content");
-        c.d();
+        if (movableContent == null && composition.l(from) == null) {
+            Failures.illegalState("Could not resolve state for movable content");
+        }
     }
 
     public MovableContentResolver(int intCount, int objectCount, int kind) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -43,26 +44,26 @@ public final class OnboardingLambda implements Block {
                 // composer in step. For example, flags 6 gives (0, false) and flags 3 gives (1,
                 // true).
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BoxPolicy policy = Box.policy(Defaults.alignment, false);
+                    BoxPolicy policy = Boxes.policy(Defaults.alignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    Modifier locals = composer.currentLocals();
-                    Spi spi = DrawModifiers.resolve(composer, DefaultSpi.INSTANCE);
-                    NodeFactory factory = TextStyles.factory;
+                    LocalMap locals = composer.currentLocalMap();
+                    Modifier spi = ComposeUtils.materialize(composer, Dispatcher2.INSTANCE);
+                    NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
                     // startNode and endNode must pair up. A node is created only while inserting
                     // and is reused otherwise, so the setters below apply in both cases.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(TextStyles.setPolicy, composer, policy);
-                    ComposerOps.set(TextStyles.setLocals, composer, locals);
-                    ComposerOps.set(TextStyles.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposerOps.update(composer, TextStyles.applyKeyHash);
-                    ComposerOps.set(TextStyles.setModifier, composer, spi);
-                    Text.show("FS", null, ((Typography) composer.consume(TypographyKey.LOCAL)).accent, 0L, TextAlignment.bold, 0L, 0L, 0, false, 0, 0, ((ColorScheme) composer.consume(ColorsKey.LOCAL)).titleStyle, composer, 1572870, 131002);
-                    composer.endNode(true);
+                    ComposerOps.set(NodeUpdaters.SET_MEASURE_POLICY, composer, policy);
+                    ComposerOps.set(NodeUpdaters.SET_LOCALS, composer, locals);
+                    ComposerOps.set(NodeUpdaters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerOps.apply(composer, NodeUpdaters.ON_ATTACH);
+                    ComposerOps.set(NodeUpdaters.SET_MODIFIER, composer, spi);
+                    TextViews.text("FS", null, ((ColorPalette) composer.consume(ColorsLocal.LOCAL)).accent, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(TypographyLocal.LOCAL)).titleStyle, composer, 1572870, 131002);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,28 +73,28 @@ public final class OnboardingLambda implements Block {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Spi padding = Dp.padding(16.0f);
+                    Modifier padding = CommonUtils.padding(16.0f);
                     // Cases 2 and 4 build the same padded container and differ only in their two
                     // texts.
-                    StackPolicy policy = Remember.create(new GradientParams(4.0f, new Failures(1)), composer, 6);
+                    ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, new AlignmentFunction(1)), composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    Modifier locals = composer.currentLocals();
-                    Spi spi = DrawModifiers.resolve(composer, padding);
-                    NodeFactory factory = TextStyles.factory;
-                    composer.startNode();
+                    LocalMap locals = composer.currentLocalMap();
+                    Modifier spi = ComposeUtils.materialize(composer, padding);
+                    NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(TextStyles.setPolicy, composer, policy);
-                    ComposerOps.set(TextStyles.setLocals, composer, locals);
-                    ComposerOps.set(TextStyles.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposerOps.update(composer, TextStyles.applyKeyHash);
-                    ComposerOps.set(TextStyles.setModifier, composer, spi);
-                    Text.show("Privacidade", null, ((Typography) composer.consume(TypographyKey.LOCAL)).text, 0L, TextAlignment.medium, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262074);
-                    Text.show("O aplicativo não envia mensagens pelo WhatsApp. Ele detecta o link autorizado e se comunica diretamente com a API da fila.", null, ((Typography) composer.consume(TypographyKey.LOCAL)).text, 0L, null, 0L, 0L, 0, false, 0, 0, ((ColorScheme) composer.consume(ColorsKey.LOCAL)).bodyStyle, composer, 6, 131066);
-                    composer.endNode(true);
+                    ComposerOps.set(NodeUpdaters.SET_MEASURE_POLICY, composer, policy);
+                    ComposerOps.set(NodeUpdaters.SET_LOCALS, composer, locals);
+                    ComposerOps.set(NodeUpdaters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerOps.apply(composer, NodeUpdaters.ON_ATTACH);
+                    ComposerOps.set(NodeUpdaters.SET_MODIFIER, composer, spi);
+                    TextViews.text("Privacidade", null, ((ColorPalette) composer.consume(ColorsLocal.LOCAL)).text, 0L, FontWeights.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262074);
+                    TextViews.text("O aplicativo não envia mensagens pelo WhatsApp. Ele detecta o link autorizado e se comunica diretamente com a API da fila.", null, ((ColorPalette) composer.consume(ColorsLocal.LOCAL)).text, 0L, null, 0L, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 131066);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -105,7 +106,7 @@ public final class OnboardingLambda implements Block {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // This is a single text with no container, so there is no startNode/endNode
                     // pair here.
-                    Text.show("Use somente em filas com a palavra “teste”. Cada nova mensagem cria uma placa TST diferente, até o limite de 50 por link.", Dp.padding(12.0f), ((Typography) composer.consume(TypographyKey.LOCAL)).hint, 0L, null, 0L, 0L, 0, false, 0, 0, ((ColorScheme) composer.consume(ColorsKey.LOCAL)).bodyStyle, composer, 54, 131064);
+                    TextViews.text("Use somente em filas com a palavra “teste”. Cada nova mensagem cria uma placa TST diferente, até o limite de 50 por link.", CommonUtils.padding(12.0f), ((ColorPalette) composer.consume(ColorsLocal.LOCAL)).hint, 0L, null, 0L, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 54, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,26 +116,26 @@ public final class OnboardingLambda implements Block {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Spi padding = Dp.padding(16.0f);
-                    StackPolicy policy = Remember.create(new GradientParams(4.0f, new Failures(1)), composer, 6);
+                    Modifier padding = CommonUtils.padding(16.0f);
+                    ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, new AlignmentFunction(1)), composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    Modifier locals = composer.currentLocals();
-                    Spi spi = DrawModifiers.resolve(composer, padding);
-                    NodeFactory factory = TextStyles.factory;
-                    composer.startNode();
+                    LocalMap locals = composer.currentLocalMap();
+                    Modifier spi = ComposeUtils.materialize(composer, padding);
+                    NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerOps.set(TextStyles.setPolicy, composer, policy);
-                    ComposerOps.set(TextStyles.setLocals, composer, locals);
-                    ComposerOps.set(TextStyles.setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposerOps.update(composer, TextStyles.applyKeyHash);
-                    ComposerOps.set(TextStyles.setModifier, composer, spi);
-                    Text.show("Antes de salvar", null, ((Typography) composer.consume(TypographyKey.LOCAL)).text, 0L, TextAlignment.medium, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262074);
-                    Text.show("Os nomes das conversas devem ser exatamente iguais aos exibidos no WhatsApp, incluindo acentos, emojis e espaços.", null, ((Typography) composer.consume(TypographyKey.LOCAL)).text, 0L, null, 0L, 0L, 0, false, 0, 0, ((ColorScheme) composer.consume(ColorsKey.LOCAL)).bodyStyle, composer, 6, 131066);
-                    composer.endNode(true);
+                    ComposerOps.set(NodeUpdaters.SET_MEASURE_POLICY, composer, policy);
+                    ComposerOps.set(NodeUpdaters.SET_LOCALS, composer, locals);
+                    ComposerOps.set(NodeUpdaters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerOps.apply(composer, NodeUpdaters.ON_ATTACH);
+                    ComposerOps.set(NodeUpdaters.SET_MODIFIER, composer, spi);
+                    TextViews.text("Antes de salvar", null, ((ColorPalette) composer.consume(ColorsLocal.LOCAL)).text, 0L, FontWeights.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262074);
+                    TextViews.text("Os nomes das conversas devem ser exatamente iguais aos exibidos no WhatsApp, incluindo acentos, emojis e espaços.", null, ((ColorPalette) composer.consume(ColorsLocal.LOCAL)).text, 0L, null, 0L, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 131066);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,7 +146,7 @@ public final class OnboardingLambda implements Block {
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Cases 5 to 11 each show one plain label with default styling.
-                    Text.show("Primeiro nome", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextViews.text("Primeiro nome", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,7 +156,7 @@ public final class OnboardingLambda implements Block {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Text.show("Ex.: Diego", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextViews.text("Ex.: Diego", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,7 +166,7 @@ public final class OnboardingLambda implements Block {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Text.show("Placa da Fiorino", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextViews.text("Placa da Fiorino", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -175,7 +176,7 @@ public final class OnboardingLambda implements Block {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Text.show("Ex.: ABC1D23", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextViews.text("Ex.: ABC1D23", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -185,7 +186,7 @@ public final class OnboardingLambda implements Block {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Text.show("Nome exato do grupo", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextViews.text("Nome exato do grupo", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -195,7 +196,7 @@ public final class OnboardingLambda implements Block {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Text.show("Cole como aparece no WhatsApp", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextViews.text("Cole como aparece no WhatsApp", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -205,7 +206,7 @@ public final class OnboardingLambda implements Block {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Text.show("Conversa privada de teste", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextViews.text("Conversa privada de teste", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -293,22 +294,22 @@ public final class OnboardingLambda implements Block {
                 PairValue pairValue = (PairValue) second;
                 // Saved as a two-entry list, key first, then the payload saved with the default
                 // saver.
-                return ArrayBuilder.of(pairValue.key, SerializerUtils.save(pairValue.payload, SerializerUtils.defaultSaver, ghost));
+                return CollectionsKt.arrayListOf(pairValue.key, c71.a(pairValue.payload, SerializerUtils.defaultSaver, ghost));
             }
             case 27:
                 return ((ValueBox) second).value;
             case 28: {
                 SizeValue sizeValue = (SizeValue) second;
                 // Width comes before height. Whatever reads this list must use the same order.
-                return ArrayBuilder.of(sizeValue.width, sizeValue.height);
+                return CollectionsKt.arrayListOf(sizeValue.width, sizeValue.height);
             }
             // Handles every caseId not listed above, including negatives and values above 28. It
             // saves start, then end, each wrapped in a LongValue.
             default: {
                 Ghost ghost = (Ghost) first;
                 RangeValue rangeValue = (RangeValue) second;
-                LongSerializer longSerializer = SerializerUtils.longSaver;
-                return ArrayBuilder.of(SerializerUtils.save(new LongValue(rangeValue.start), longSerializer, ghost), SerializerUtils.save(new LongValue(rangeValue.end), longSerializer, ghost));
+                x61 longSerializer = SerializerUtils.longSaver;
+                return CollectionsKt.arrayListOf(c71.a(new LongValue(rangeValue.start), longSerializer, ghost), c71.a(new LongValue(rangeValue.end), longSerializer, ghost));
             }
         }
     }

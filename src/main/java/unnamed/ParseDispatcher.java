@@ -9,6 +9,12 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.DisposableHandle;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -28,37 +34,37 @@ public final class ParseDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                return new Outcome(1, LinkExtractor.extractInviteLinks((String) obj));
+                return CollectionsKt.asSequence(RegistrationValidator.extractInviteLinks((String) obj));
             case 1:
                 return ((QueueLink) obj).url;
             case 2:
                 ((Long) obj).longValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // True for every event except a MarkerEvent, so markers can be filtered out.
                 return Boolean.valueOf(!(((Event) obj) instanceof MarkerEvent));
             case 4:
                 Tick tick = (Tick) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                ((Disposable) obj).dispose();
-                return UnitValue.INSTANCE;
+                ((DisposableHandle) obj).dispose();
+                return Unit.INSTANCE;
             case 6:
                 Signal signal = (Signal) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Signal signal2 = (Signal) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                LocalScope scope = (LocalScope) obj;
+                Composer scope = (Composer) obj;
                 // Leanback devices get the TV variant.
-                return (((Context) LocalReader.read(scope, AndroidLocals.CONTEXT)).getPackageManager().hasSystemFeature("android.software.leanback") ? TvType.DEFAULT : PhoneType.DEFAULT);
+                return (((Context) scope.consume(AndroidLocals.CONTEXT)).getPackageManager().hasSystemFeature("android.software.leanback") ? TvType.DEFAULT : PhoneType.DEFAULT);
             case 9:
                 Draw.drawWithFlags((DrawTarget) obj, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 DrawTarget drawTarget = (DrawTarget) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((RawValue) obj).getClass();
                 throw new ClassCastException();
@@ -67,7 +73,7 @@ public final class ParseDispatcher implements Function1 {
                 throw new ClassCastException();
             case 13:
                 Signal signal3 = (Signal) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ContextElement element = (ContextElement) obj;
                 if (element instanceof KeyedElement) {
@@ -75,14 +81,14 @@ public final class ParseDispatcher implements Function1 {
                 }
                 return null;
             case 15:
-                return new Outcome(1, (Item) obj);
+                return CollectionsKt.asSequence((Iterable) obj);
             case 16:
                 // Formats one byte as two lowercase hex digits. A negative byte wraps to its
                 // unsigned value, so 10 gives "0a" and -1 gives "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 17:
                 Signal signal4 = (Signal) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 return FilaNotificationListenerService.normalizeText((CharSequence) obj);
             case 19:
@@ -98,19 +104,19 @@ public final class ParseDispatcher implements Function1 {
             case 20:
                 // Every observer runs while the lock is held. Size is read once, so the list must
                 // not change length during the loop.
-                synchronized (ObserverRegistry.lock) {
-                    List observers = ObserverRegistry.observers;
+                synchronized (ld1.c) {
+                    List observers = ld1.i;
                     int size = observers.size();
                     for (int i = 0; i < size; i++) {
                         ((Function1) observers.get(i)).invoke(obj);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 JSONObject ticketJson = (JSONObject) obj;
                 String ticketToken = ticketJson.optString("token");
                 // A missing or blank token means no ticket, so the whole object maps to null.
-                if (BlankChecks.isBlank(ticketToken)) {
+                if (StringsKt.isBlank(ticketToken)) {
                     ticketToken = null;
                 }
                 if (ticketToken == null) {
@@ -128,20 +134,20 @@ public final class ParseDispatcher implements Function1 {
                 try {
                     parsedAttempt = attemptParser.invoke(new JSONObject(attemptText == null ? "" : attemptText));
                 } catch (Throwable th) {
-                    parsedAttempt = new ParseFailure(th);
+                    parsedAttempt = ResultKt.createFailure(th);
                 }
-                return (ActiveAttempt) (!(parsedAttempt instanceof ParseFailure) ? parsedAttempt : null);
+                return (ActiveAttempt) (!(parsedAttempt instanceof Result.Failure) ? parsedAttempt : null);
             case 23:
                 JSONObject attemptJson = (JSONObject) obj;
                 String attemptToken = attemptJson.optString("token");
-                if (BlankChecks.isBlank(attemptToken)) {
+                if (StringsKt.isBlank(attemptToken)) {
                     attemptToken = null;
                 }
                 // Both token and deviceId must be non-blank or the result is null. Name and plate
                 // are not checked.
                 if (attemptToken != null) {
                     String deviceId = attemptJson.optString("deviceId");
-                    if (BlankChecks.isBlank(deviceId)) {
+                    if (StringsKt.isBlank(deviceId)) {
                         deviceId = null;
                     }
                     if (deviceId != null) {
@@ -149,7 +155,7 @@ public final class ParseDispatcher implements Function1 {
                         String attemptPlate = attemptJson.optString("plate");
                         boolean attemptIsTest = attemptJson.optBoolean("isTest");
                         long startedAt = attemptJson.optLong("startedAt");
-                        BuildableList fingerprints = ListBuilders.create();
+                        List fingerprints = CollectionsKt.createListBuilder();
                         JSONArray fingerprintArray = attemptJson.optJSONArray("detectionFingerprints");
                         if (fingerprintArray != null) {
                             int length = fingerprintArray.length();
@@ -157,7 +163,7 @@ public final class ParseDispatcher implements Function1 {
                                 String fingerprint = fingerprintArray.optString(i);
                                 // Blank entries are dropped, so the list holds only non-blank
                                 // fingerprints, in array order.
-                                if (BlankChecks.isBlank(fingerprint)) {
+                                if (StringsKt.isBlank(fingerprint)) {
                                     fingerprint = null;
                                 }
                                 if (fingerprint != null) {
@@ -165,7 +171,7 @@ public final class ParseDispatcher implements Function1 {
                                 }
                             }
                         }
-                        return new ActiveAttempt(attemptToken, name, attemptPlate, deviceId, attemptIsTest, startedAt, ListBuilders.build(fingerprints));
+                        return new ActiveAttempt(attemptToken, name, attemptPlate, deviceId, attemptIsTest, startedAt, CollectionsKt.build(fingerprints));
                     }
                 }
                 return null;
@@ -178,9 +184,9 @@ public final class ParseDispatcher implements Function1 {
                     // to null.
                     kindResult = EventKind.valueOf(kindName);
                 } catch (Throwable th) {
-                    kindResult = new ParseFailure(th);
+                    kindResult = ResultKt.createFailure(th);
                 }
-                if (kindResult instanceof ParseFailure) {
+                if (kindResult instanceof Result.Failure) {
                     kindResult = null;
                 }
                 EventKind eventKind = (EventKind) kindResult;
@@ -191,18 +197,18 @@ public final class ParseDispatcher implements Function1 {
                 int eventPosition = eventJson.optInt("position", 0);
                 Integer positionValue = eventPosition <= 0 ? null : Integer.valueOf(eventPosition);
                 String sourceName = JsonFields.optNonBlank(eventJson, "source");
-                Source source = null;
+                EventSource source = null;
                 if (sourceName != null) {
                     Object sourceResult;
                     try {
                         // An unrecognised source is not fatal: the event is still built, with a
                         // null source.
-                        sourceResult = Source.valueOf(sourceName);
+                        sourceResult = EventSource.valueOf(sourceName);
                     } catch (Throwable th) {
-                        sourceResult = new ParseFailure(th);
+                        sourceResult = ResultKt.createFailure(th);
                     }
-                    if (!(sourceResult instanceof ParseFailure)) {
-                        source = (Source) sourceResult;
+                    if (!(sourceResult instanceof Result.Failure)) {
+                        source = (EventSource) sourceResult;
                     }
                 }
                 // Without an explicit flag, a test event is recognised by its plate or message prefix.
@@ -213,34 +219,34 @@ public final class ParseDispatcher implements Function1 {
                     testEvent = eventJson.optBoolean("isTest");
                 } else {
                     String eventPlate = JsonFields.optNonBlank(eventJson, "plate");
-                    if (eventPlate != null && PrefixChecks.startsWith(eventPlate, "TST", true)) {
+                    if (eventPlate != null && StringsKt.startsWith(eventPlate, "TST", true)) {
                         testEvent = true;
                     } else {
                         String messageText = eventJson.optString("message");
-                        if (PrefixChecks.startsWith(messageText, "Teste", true)) {
+                        if (StringsKt.startsWith(messageText, "Teste", true)) {
                             testEvent = true;
                         } else {
                             testEvent = false;
                         }
                     }
                 }
-                return new SettingValue(eventKind, message, JsonFields.optNonBlank(eventJson, "token"), JsonFields.optNonBlank(eventJson, "plate"), positionValue, source, testEvent, eventJson.optLong("at"));
+                return new EntryEvent(eventKind, message, JsonFields.optNonBlank(eventJson, "token"), JsonFields.optNonBlank(eventJson, "plate"), positionValue, source, testEvent, eventJson.optLong("at"));
             case 25:
                 Session session = (Session) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 List list2 = (List) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 Record record = (Record) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 ((Long) obj).longValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Reached for any kind outside 0 to 28, including negative ones.
                 Draw.draw((DrawTarget) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -7,7 +7,7 @@ public final class PercentCornerSize implements jo {
         this.percent = percent;
         // Checked after assignment; values outside 0 to 100 are reported through hb0.a.
         if (percent < 0.0f || percent > 100.0f) {
-            hb0.a("The percent should be in the range of [0, 100]");
+            Failures.fail("The percent should be in the range of [0, 100]");
         }
     }
 

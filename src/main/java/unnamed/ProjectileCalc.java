@@ -4,7 +4,7 @@ public final class ProjectileCalc {
     public final float dragCoefficient;
     public final float referenceForce;
 
-    public ProjectileCalc(float f, projViscosity projsize) {
+    public ProjectileCalc(float f, is projsize) {
         this.dragCoefficient = f;
         float value = projsize.getValue();
         float rate = DecayConstants.RATE;

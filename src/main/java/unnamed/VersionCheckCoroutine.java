@@ -2,7 +2,21 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
@@ -13,14 +27,14 @@ public final class VersionCheckCoroutine extends rg1 implements x40 {
     public final int switchId;
     public final Object payload;
 
-    public VersionCheckCoroutine(Object payload, kn completion, int switchId) {
+    public VersionCheckCoroutine(Object payload, Continuation completion, int switchId) {
         super(2, completion);
         this.switchId = switchId;
         this.payload = payload;
     }
 
     @Override
-    public final kn p(kn completion, Object value) {
+    public final Continuation p(Continuation completion, Object value) {
         switch (switchId) {
             case 0: {
                 return new VersionCheckCoroutine((UpdateChecker) payload, completion, 0);
@@ -38,9 +52,9 @@ public final class VersionCheckCoroutine extends rg1 implements x40 {
 
     @Override
     public final Object h(Object objs, Object objs2) {
-        zo1 unit = zo1.a;
-        vo scope = (vo) objs;
-        kn completion = (kn) objs2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) objs;
+        Continuation completion = (Continuation) objs2;
         switch (switchId) {
             case 0: {
                 ((VersionCheckCoroutine) this.p(completion, scope)).r(unit);
@@ -62,56 +76,54 @@ public final class VersionCheckCoroutine extends rg1 implements x40 {
             case 0: {
                 a20.O(result);
                 UpdateChecker checker = (UpdateChecker) payload;
-                af1 updateState = checker.updateInfo;
-                ClientHolder holder = checker.clientHolder;
+                MutableStateFlow updateState = checker.updateInfo;
+                QueueClient holder = checker.clientHolder;
                 holder.getClass();
-                ob builder = new ob(3);
-                String url = "https://app-updates.example/version.json";
-                if (sf1.L("https://app-updates.example/version.json", "ws:", true)) {
+                Request.Builder builder = new Request.Builder();
+                String url = System.getProperty("filarapida.updateUrl", "https://app-updates.example/version.json");
+                if (StringsKt.startsWith("https://app-updates.example/version.json", "ws:", true)) {
                     url = "http:".concat("ps://app-updates.example/version.json");
-                } else if (sf1.L("https://app-updates.example/version.json", "wss:", true)) {
+                } else if (StringsKt.startsWith("https://app-updates.example/version.json", "wss:", true)) {
                     url = "https:".concat("s://app-updates.example/version.json");
                 }
 
-                p90 urlBuilder = new p90();
-                urlBuilder.d(null, url);
-                builder.g = urlBuilder.b();
+                builder.url(HttpUrl.get(url));
                 // no-cache asks for a fresh copy of the version file rather than a cached one.
-                builder.k("Cache-Control", "no-cache");
-                builder.m("GET", null);
-                ya request = new ya(builder);
+                builder.header("Cache-Control", "no-cache");
+                builder.method("GET", null);
+                Request request = builder.build();
 
                 // Any failure while checking leaves no update to offer
                 lb update;
                 try {
-                    k41 response = new l21((xr0) holder.client, request).c();
+                    Response response = new l21((OkHttpClient) holder.client, request).c();
                     lb found = null;
                     try {
-                        if (response.v) {
-                            JSONObject json = new JSONObject(response.m.f());
+                        if (response.isSuccessful()) {
+                            JSONObject json = new JSONObject(response.body().string());
                             int versionCode = json.getInt("versionCode");
                             // Only versions above 14 count as an update; anything else leaves
                             // found null.
                             if (versionCode > 14) {
                                 String versionName = json.getString("versionName");
                                 versionName.getClass();
-                                String shortName = lf1.f0(versionName, 24);
+                                String shortName = StringsKt.take(versionName, 24);
                                 String pageUrl = json.getString("pageUrl");
                                 pageUrl.getClass();
                                 Object parsed;
                                 try {
                                     parsed = new URI(pageUrl);
                                 } catch (Throwable e) {
-                                    parsed = new p41(e);
+                                    parsed = ResultKt.createFailure(e);
                                 }
 
                                 // A pageUrl that cannot be parsed gives a null uri and so no
                                 // update.
-                                URI uri = (URI) (parsed instanceof p41 ? null : parsed);
+                                URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
                                 // Only https pages on the update host, without port or user info
                                 if (uri != null
-                                        && sf1.G(uri.getScheme(), "https")
-                                        && sf1.G(uri.getHost(), "app-updates.example")
+                                        && Objects.equals(uri.getScheme(), "https")
+                                        && Objects.equals(uri.getHost(), "app-updates.example")
                                         && uri.getPort() == -1
                                         && uri.getUserInfo() == null) {
                                     found = new lb(versionCode, shortName, pageUrl);
@@ -119,9 +131,9 @@ public final class VersionCheckCoroutine extends rg1 implements x40 {
                             }
                         }
                     } catch (Throwable e) {
-                        // The response goes to l4.p together with the error before it is rethrown
+                        // The response goes to closeFinally together with the error before it is rethrown
                         // to the outer handler.
-                        l4.p(response, e);
+                        CloseableKt.closeFinally(response, e);
                         throw e;
                     }
 
@@ -133,8 +145,8 @@ public final class VersionCheckCoroutine extends rg1 implements x40 {
 
                 // Null is published as well, so an earlier update offer is replaced when none is
                 // found.
-                updateState.i(update);
-                return zo1.a;
+                updateState.setValue(update);
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -145,18 +157,18 @@ public final class VersionCheckCoroutine extends rg1 implements x40 {
                 long startTime = System.nanoTime();
 
                 try {
-                    ob builder = new ob(3);
-                    builder.g = client.baseUrl;
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(client.baseUrl);
                     // HEAD only checks that the server answers; no body is read.
-                    builder.m("HEAD", null);
-                    ya request = new ya(builder);
-                    k41 response = new l21(client.client, request).c();
+                    builder.method("HEAD", null);
+                    Request request = builder.build();
+                    Response response = new l21(client.client, request).c();
 
                     FlowValue reachable;
                     try {
                         reachable = new FlowValue((System.nanoTime() - startTime) / 1000000L, true);
                     } catch (Throwable e) {
-                        l4.p(response, e);
+                        CloseableKt.closeFinally(response, e);
                         throw e;
                     }
 
@@ -165,7 +177,7 @@ public final class VersionCheckCoroutine extends rg1 implements x40 {
                 } catch (Exception e) {
                     // Only IOException counts as unreachable; any other exception propagates.
                     if (!(e instanceof IOException)) {
-                        throw e;
+                        throw (RuntimeException) e;
                     }
                 }
 
@@ -176,7 +188,7 @@ public final class VersionCheckCoroutine extends rg1 implements x40 {
                 a20.O(result);
                 RangeQuery query = (RangeQuery) payload;
                 // The result is stored on the query and also returned.
-                return query.result = RangeCalculator.compute(query.start, query.end);
+                return query.result = new IntRange(query.start, query.end);
             }
         }
     }

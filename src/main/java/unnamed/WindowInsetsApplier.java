@@ -9,7 +9,7 @@ public class WindowInsetsApplier extends os1 {
      */
     @Override
     public void d(int insetsListenerId, ub0 runningAnimations) {
-        ms1.e(e, dt1.a(insetsListenerId), runningAnimations.d());
+        e.setInsets(dt1.a(insetsListenerId), runningAnimations.d());
     }
 
     public WindowInsetsApplier(et1 insets) {

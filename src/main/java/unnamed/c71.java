@@ -40,7 +40,7 @@ public abstract class c71 {
      * Returns block.h(receiver, factory), or Boolean false when factory is null or the call
      * returns null, so callers never receive null.
      */
-    public static final Object a(Object factory, x61 block, i61 receiver) {
+    public static final Object a(Object factory, x61 block, Ghost receiver) {
         if (factory != null) {
             Object common = block.h(receiver, factory);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ca1 extends wr {
-    void g0(ma1 receiver);
+    void g0(PropertyReceiver receiver);
 
     /**
      * Unless overridden, j is true while j0 and k0 are false.

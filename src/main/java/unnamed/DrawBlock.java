@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The semantics the status dot keeps (kind 2): none, it is decoration. */
+public final class DrawBlock implements Function1 {
+    public DrawBlock(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for androidx.compose.ui.layout.MeasureResult: size, alignment lines and the placement block.
+package unnamed;
+
+import java.util.Map;
+
+public final class MeasureResult {
+    public final int width, height;
+    public final Map alignmentLines;
+    public final Function1 placement;
+
+    public MeasureResult(int width, int height, Map alignmentLines, Function1 placement) {
+        this.width = width;
+        this.height = height;
+        this.alignmentLines = alignmentLines;
+        this.placement = placement;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.ui.node.NodeCoordinator: its layout node, size (packed ints) and layer, if any.
+package unnamed;
+
+public class Node2 {
+    public ig0 layoutNode;
+    public long size;
+    public boolean hasLayer;
+    public Shape layerShape;
+    public boolean layerClip;
+}

@@ -1,0 +1,6 @@
+// Stands in for an updater block that Updater.apply runs on a node.
+package unnamed;
+
+public interface NodeAction {
+    void apply(ig0 node);
+}

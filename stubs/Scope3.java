@@ -1,0 +1,10 @@
+// Stands in for Compose's TwoWayConverter: toVector turns a value into an animation vector.
+package unnamed;
+
+public class Scope3 {
+    public final Function1 toVector;
+
+    public Scope3(Function1 toVector) {
+        this.toVector = toVector;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Material3's Surface: a box filled with color in shape, its content taking the box's size.
+package unnamed;
+
+public final class Surfaces {
+    private static final BoxPolicy POLICY = new BoxPolicy(0, true);
+
+    public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float elevation, Object border, ContentBlock content,
+            Composer composer, int changed, int defaults) {
+        ComposerOps.layout(composer, POLICY, Backgrounds.background(modifier != null ? modifier : Dispatcher2.INSTANCE, color, shape));
+        content.render(composer, 0);
+        composer.end(true);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the restore lambda instance ui-text shares (a71.g): the saved value is restored as it is.
+package unnamed;
+
+public final class a71 {
+    public static final Function1 g = saved -> saved;
+}

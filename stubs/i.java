@@ -1,0 +1,18 @@
+// Stands in for GlobalSnapshotManager's loop coroutine: on each channel signal, sends apply notifications, so the recomposers recompose.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class i implements Block {
+    private final ge channel;
+
+    public i(ge channel, Object continuation, int kind) {
+        this.channel = channel;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        channel.consumeEach(gl::recomposeAll);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.unit.Density: getValue() is pixels per dp.
+package unnamed;
+
+public interface is {
+    float getValue();
+}

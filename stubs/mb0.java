@@ -1,0 +1,17 @@
+// Stands in for the Saver that Compose's Saver(save, restore) builds.
+package unnamed;
+
+public class mb0 implements x61 {
+    public final Object save;
+    public final Object restore;
+
+    public mb0(int kind, Object save, Object restore) {
+        this.save = save;
+        this.restore = restore;
+    }
+
+    @Override
+    public Object h(Ghost scope, Object value) {
+        return ((Block) save).invoke(scope, value);
+    }
+}

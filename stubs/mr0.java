@@ -1,0 +1,6 @@
+// Stands in for androidx.collection's emptyObjectIntMap().
+package unnamed;
+
+public final class mr0 {
+    public static final mo0 a = new mo0();
+}

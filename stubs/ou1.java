@@ -1,0 +1,10 @@
+// Stands in for the frame-end scheduler of a composed view: Views lay themselves out, so it only keeps its recomposer.
+package unnamed;
+
+public final class ou1 {
+    public final gl recomposer;
+
+    public ou1(gl recomposer) {
+        this.recomposer = recomposer;
+    }
+}

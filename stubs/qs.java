@@ -1,0 +1,32 @@
+// Stands in for androidx.compose.runtime.DerivedSnapshotState: its first record j and calculation h. State reads are
+// not observed in this stand-in, so a recalculated record has no dependencies.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class qs implements ef1 {
+    public final ValidatingStateRecord j;
+    public final Function0<Object> h;
+
+    public qs(long id, Function0<Object> h) {
+        this.j = new ValidatingStateRecord(id);
+        this.h = h;
+    }
+
+    @Override
+    public gf1 a() {
+        return j;
+    }
+
+    /** currentRecord: r while valid, else r recalculated for snapshot s. */
+    public ValidatingStateRecord g(ValidatingStateRecord r, cd1 s, boolean forceDependencyReads, Function0<Object> calculation) {
+        if (!r.isValid(this, s)) {
+            r.value = calculation.invoke();
+            r.objects = mr0.a;
+            r.hash = r.computeHash(this, s);
+            r.readVersion = s.g();
+            r.writeCount = s.h();
+        }
+        return r;
+    }
+}

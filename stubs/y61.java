@@ -1,0 +1,12 @@
+// Stands in for ui-text's Saver save lambdas (kind = which): these values are saved as they are.
+package unnamed;
+
+public final class y61 implements Block {
+    public y61(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object value) {
+        return value;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for ui-text's Saver restore lambdas (kind = which): a saved value is restored as it is.
+package unnamed;
+
+public final class z61 implements Function1 {
+    public z61(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object saved) {
+        return saved;
+    }
+}

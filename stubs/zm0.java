@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.ui.Modifier.Node: coordinator once attached; isEnabled = shouldAutoInvalidate.
+package unnamed;
+
+public abstract class zm0 {
+    public Node2 coordinator;
+
+    public boolean isEnabled() {
+        return true;
+    }
+}
