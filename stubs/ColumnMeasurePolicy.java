@@ -11,7 +11,7 @@ public class ColumnMeasurePolicy {
     final int orientation;
     final float gap;
     final int gravity;
-    /** Children take the whole width (and, in a box, height): propagateMinConstraints. */
+    /** Children take the whole width: propagateMinConstraints. */
     final boolean fill;
 
     ColumnMeasurePolicy(int orientation, float gap, int gravity, boolean fill) {
@@ -35,7 +35,7 @@ public class ColumnMeasurePolicy {
     ViewGroup.MarginLayoutParams params(int gap) {
         int width = fill ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (orientation < 0) {
-            return new FrameLayout.LayoutParams(width, width, gravity);
+            return new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (orientation == LinearLayout.VERTICAL) {

@@ -26,6 +26,7 @@ public final class TextFields {
         EditText edit = (EditText) composer.leaf(5, EditText::new, null);
         if (edit.getTag() == null) {
             edit.setSingleLine(singleLine);
+            edit.setPaddingRelative(0, edit.getPaddingTop(), 0, edit.getPaddingBottom());
             edit.setImeOptions(keyboard != null && keyboard.imeAction == 7 ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_NULL);
             edit.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -1,5 +1,4 @@
-// Stands in for androidx.compose.runtime.snapshots.TransparentObserverSnapshot: a read-only view of snapshot id b
-// whose reads go to readObserver (none when null).
+// Stands in for androidx.compose.runtime.snapshots.TransparentObserverSnapshot: a read-only view of snapshot id b with its own read observer.
 package unnamed;
 
 public final class TransparentSnapshot extends cd1 {

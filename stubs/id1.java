@@ -1,5 +1,4 @@
-// Stands in for androidx.compose.runtime.snapshots.SnapshotIdSet: ids i..i+63 in bits of h, i+64..i+127 in g, lower ones
-// sorted in j (null when none). Immutable.
+// Stands in for androidx.compose.runtime.snapshots.SnapshotIdSet (immutable): ids i..i+63 in bits of h, i+64..i+127 in g, lower ones sorted in j.
 package unnamed;
 
 import java.util.Arrays;

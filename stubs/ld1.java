@@ -1,5 +1,4 @@
-// Stands in for androidx.compose.runtime.snapshots.SnapshotKt's globals: the lock c, the open ids d, the pinning table f,
-// the current snapshot b, the global write observers i and the global snapshot id e.
+// Stands in for androidx.compose.runtime.snapshots.SnapshotKt's globals: lock c, open ids d, pinning table f, current snapshot b, write observers i, global id e.
 package unnamed;
 
 import java.util.ArrayList;

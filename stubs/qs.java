@@ -1,5 +1,4 @@
-// Stands in for androidx.compose.runtime.DerivedSnapshotState: its first record j and calculation h. State reads are
-// not observed in this stand-in, so a recalculated record has no dependencies.
+// Stands in for androidx.compose.runtime.DerivedSnapshotState: first record j, calculation h (reads are not observed here, so no dependencies).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,4 @@
-// Stands in for androidx.compose.runtime.changelist.Operation: how many int and object arguments it takes (mask bits 1
-// and 2 give the defaults, 0), and a() that applies it.
+// Stands in for androidx.compose.runtime.changelist.Operation: its int and object argument counts (mask bits 1, 2: default 0) and a() applying it.
 package unnamed;
 
 public abstract class qt0 {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function5;
  */
 public final class Node {
     public static final ColorPalette COLORS = new ColorPalette(0xFF00695CL, 0xFF1B1C1FL, 0xFF6B7280L, 0xFF4B5563L, 0xFF9CA3AFL,
-            0xFF9CA3AFL, 0xFFFFFFFFL, 0xFFEEF3F2L, 0xFFB3261EL);
+            0xFFD0D7DEL, 0xFFFFFFFFL, 0xFFEEF3F2L, 0xFFB3261EL);
     public static final ShapeSet SHAPES = new ShapeSet(new Shape(12f, false));
     public static final TypographyStyles TYPOGRAPHY = new TypographyStyles(new TextAppearance(18f, FontWeights.MEDIUM),
             new TextAppearance(13f, null), new TextAppearance(22f, null), new TextAppearance(15f, null), new TextAppearance(14f, null));
@@ -43,7 +43,7 @@ public final class Node {
         ComposerOps.layout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(12f, new AlignmentFunction(1)), composer, 6),
                 Backgrounds.background(CommonUtils.padding(16f), COLORS.background, ShapeDefaults.RECTANGLE));
         drawDecoration(composer, 0);
-        card(composer, new ChatTestSettingsContent(new GroupSettings(composer.context.getString(dev.serrana.filarapida.R.string.app_name),
+        card(composer, new ChatTestSettingsContent(new GroupSettings(composer.context.getApplicationInfo().loadLabel(composer.context.getPackageManager()).toString(),
                 result.settings.name, result.settings.plate), new Params(new ColorValue(errors.isEmpty() ? COLORS.accent : COLORS.hint)),
                 new Group(result.settings.groupTitle), 1));
         card(composer, new ChatTestSettingsContent(ComposableLambdas.create(1, (Block) (c, f) -> {

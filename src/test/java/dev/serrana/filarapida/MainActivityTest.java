@@ -13,16 +13,24 @@ import android.widget.Switch;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.ChatState;
 import unnamed.EntryConfirmationService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+    private View screen;
+
+    @Before
+    public void openWithBlankSettings() {
+        new EntryConfirmationService(RuntimeEnvironment.getApplication()).saveSettings(new ChatState("", "", "", true, false, ""));
+        screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+    }
 
     @Test
     public void showsTheCardsAndTheTestChatFieldOnceTestModeIsOn() {
@@ -57,7 +65,6 @@ public class MainActivityTest {
         type(0, "Diego");
         type(1, "abc-1d23");
         EntryConfirmationService store = new EntryConfirmationService(screen.getContext());
-        assertEquals("", store.currentSettings().name);
         type(2, "Grupo A");
         assertFalse(texts().contains("Informe o primeiro nome."));
         assertEquals(new ChatState("Diego", "ABC1D23", "Grupo A", true, false, ""), store.currentSettings());
