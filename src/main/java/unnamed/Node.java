@@ -1,5 +1,6 @@
 package unnamed;
 
+import dev.serrana.filarapida.R;
 import java.util.LinkedHashMap;
 import java.util.function.Supplier;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class Node {
         ComposerOps.layout(composer, ColumnLayout.measurePolicy(new SpacedArrangement(12f, new AlignmentFunction(1)), composer, 6),
                 Backgrounds.background(CommonUtils.padding(16f), COLORS.background, ShapeDefaults.RECTANGLE));
         drawDecoration(composer, 0);
-        card(composer, new ChatTestSettingsContent(new GroupSettings(composer.context.getApplicationInfo().loadLabel(composer.context.getPackageManager()).toString(),
+        card(composer, new ChatTestSettingsContent(new GroupSettings(composer.context.getString(R.string.app_name),
                 result.settings.name, result.settings.plate), new Params(new ColorValue(errors.isEmpty() ? COLORS.accent : COLORS.hint)),
                 new Group(result.settings.groupTitle), 1));
         card(composer, new ChatTestSettingsContent(ComposableLambdas.create(1, (Block) (c, f) -> {

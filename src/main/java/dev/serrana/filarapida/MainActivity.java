@@ -23,6 +23,8 @@ import unnamed.zk;
 /** The launcher activity: the settings screen. */
 public final class MainActivity extends Activity {
     private nu1 composition;
+    /** The update check started with the screen; its updateInfo holds the offer, if any. */
+    public UpdateChecker updates;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +39,7 @@ public final class MainActivity extends Activity {
         });
         composition = ComposeHostSetup.setContent(host, new zk(new gl()),
                 (composer, changed) -> ActionRenderer.render(Node.COLORS, Node.SHAPES, Node.TYPOGRAPHY, screen, composer, 0));
-        UpdateChecker.start(new QueueClient());
+        updates = UpdateChecker.start(new QueueClient());
         // Like the profile installer's initializer: the profile is written a while after start-up, off the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedStarter(getApplicationContext(), 0), 5000L);
     }

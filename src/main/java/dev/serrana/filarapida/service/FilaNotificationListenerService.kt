@@ -34,7 +34,8 @@ class FilaNotificationListenerService : NotificationListenerService() {
         val extras = sbn.notification.extras
         val text = extras.getCharSequence(Notification.EXTRA_BIG_TEXT) ?: extras.getCharSequence(Notification.EXTRA_TEXT) ?: return
         val title = extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE) ?: extras.getCharSequence(Notification.EXTRA_TITLE)
-        val people = extras.getParcelableArrayList(Notification.EXTRA_PEOPLE_LIST, Person::class.java).orEmpty()
+        @Suppress("DEPRECATION") // the typed form needs API 33
+        val people = extras.getParcelableArrayList<Person>(Notification.EXTRA_PEOPLE_LIST).orEmpty()
         coordinator.onEvent(
             IncomingEvent(
                 normalizeText(text),
