@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class QueueClient {
@@ -119,9 +120,13 @@ class QueueClient {
         withContext(Dispatchers.IO) {
             client.newCall(request).execute().use { response ->
                 val text = response.body?.string().orEmpty()
-                // An empty body reads as an empty object. A non-JSON body throws JSONException,
-                // which the IOException handlers here do not catch.
-                if (text.isBlank()) JSONObject() else JSONObject(text)
+                // An empty body reads as an empty object. A non-JSON body, such as a proxy's error
+                // page, counts as a lost answer.
+                try {
+                    if (text.isBlank()) JSONObject() else JSONObject(text)
+                } catch (e: JSONException) {
+                    throw IOException("Resposta inválida da fila.", e)
+                }
             }
         }
 

@@ -46,6 +46,10 @@ class QueueClientTest {
 
         val pending = join(lost, lost)
         assertTrue(pending is ErrorResult && pending.recoverable)
+
+        val errorPage = MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>")
+        val unreadable = join(errorPage, errorPage)
+        assertTrue(unreadable is ErrorResult && unreadable.recoverable)
     }
 
     @Test
