@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.node.NodeCoordinator as DragTargetTraversal is handed it (no member is called here).
+// Stands in for androidx.compose.ui.draganddrop.DragAndDropEvent as DragTargetTraversal is handed it (no member is called here).
 package unnamed;
 
 public interface dl0 {

@@ -1,7 +1,8 @@
-// Stands in for androidx.compose.ui.draganddrop.DragAndDropNode: t while attached, v the target it took for the session.
+// Stands in for androidx.compose.ui.draganddrop.DragAndDropNode: t while attached, v the target it took for the session, onDragAndDropStart the function that gives it.
 package unnamed;
 
 public class ru {
     public boolean t;
     public Object v;
+    public t40 onDragAndDropStart;
 }

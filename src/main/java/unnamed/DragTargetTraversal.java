@@ -9,17 +9,20 @@ public final class DragTargetTraversal extends Lambda implements t40 {
      */
     public final int stage;
     public final g31 dragSession;
+    public final dl0 startEvent;
 
     public DragTargetTraversal(g31 o) {
         super(1);
         stage = 1;
         dragSession = o;
+        startEvent = null;
     }
 
-    public DragTargetTraversal(dl0 nodeCoordinator, ru o, g31 obj) {
+    public DragTargetTraversal(dl0 startEvent, ru o, g31 obj) {
         super(1);
         stage = 0;
         dragSession = obj;
+        this.startEvent = startEvent;
     }
 
     @Override
@@ -40,15 +43,16 @@ public final class DragTargetTraversal extends Lambda implements t40 {
                 ru dragAndDropTargetModifierNode = (ru) input;
                 result = qn1.ContinueTraversal;
                 // Subtrees of nodes with t false are skipped. Otherwise v must already be null at
-                // session start, and it is reset to null either way.
+                // session start; it then takes the target the node accepts the event with, and the
+                // session records whether any node accepted.
                 if (!dragAndDropTargetModifierNode.t) {
                     result = qn1.SkipSubtreeAndContinueTraversal;
                 } else {
                     if (dragAndDropTargetModifierNode.v != null) {
                         Failures.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    dragAndDropTargetModifierNode.v = null;
-                    dragSession.g = dragSession.g;
+                    dragAndDropTargetModifierNode.v = dragAndDropTargetModifierNode.onDragAndDropStart.k(startEvent);
+                    dragSession.g = dragSession.g || dragAndDropTargetModifierNode.v != null;
                 }
                 return result;
             }

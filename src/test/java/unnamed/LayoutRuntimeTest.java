@@ -33,12 +33,17 @@ public class LayoutRuntimeTest {
         node.w = true;
         assertEquals(qn1.CancelTraversal, new DragTargetTraversal(session).k(node));
         assertFalse(session.g);
-        DragTargetTraversal start = new DragTargetTraversal(null, null, session);
+        dl0 startEvent = new dl0() {};
+        DragTargetTraversal start = new DragTargetTraversal(startEvent, null, session);
         ru target = new ru();
         assertEquals(qn1.SkipSubtreeAndContinueTraversal, start.k(target));
         target.t = true;
+        target.onDragAndDropStart = event -> null;
         assertEquals(qn1.ContinueTraversal, start.k(target));
-        target.v = "left over";
+        assertFalse(session.g);
+        target.onDragAndDropStart = event -> event == startEvent ? "accepting target" : null;
+        assertEquals(qn1.ContinueTraversal, start.k(target));
+        assertTrue(target.v == "accepting target" && session.g);
         assertThrows(IllegalStateException.class, () -> start.k(target));
     }
 
