@@ -349,7 +349,7 @@ class QueueEntryCoordinator(
                 val kind = verdict.kind
                 metrics.state.update { current ->
                     current.copy(
-                        blockedDuplicates = current.blockedDuplicates + if (isTest) 1 else 0,
+                        blockedDuplicates = current.blockedDuplicates + 1,
                         dedupeMessage = when (kind) {
                             DuplicateKind.EXACT_EVENT -> "Evento repetido da mesma mensagem foi bloqueado."
                             DuplicateKind.CROSS_SOURCE -> "Tela e notificação da mesma mensagem foram unificadas."
