@@ -1,6 +1,8 @@
 // Stands in for Compose's ComposableLambdaImpl: a keyed composable lambda whose body a recomposition may replace.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ActionConfig implements ContentBlock {
     public final int key;
     Object body;
@@ -12,7 +14,7 @@ public final class ActionConfig implements ContentBlock {
 
     @Override
     public void render(Composer composer, int changed) {
-        ((Block) body).invoke(composer, changed);
+        ((Function2) body).invoke(composer, changed);
     }
 
     /** Calls the three-parameter body in its own restart group, restarted through ActionLambda. */

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -49,7 +50,7 @@ public final class ComposeUtils {
     }
 
     /** launch with the default context and start (defaults 3): block(scope, continuation) runs as a coroutine of scope. */
-    public static Job3 launch(Scope2 scope, Context4 context, Block block, int defaults) {
+    public static Job3 launch(Scope2 scope, Context4 context, Function2 block, int defaults) {
         return new Job3(BuildersKt.launch(scope.k, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 public final class Composer {
     /** A group of the slot tree: key, remembered slots, child groups, the node it emits and its restart lambda. */
@@ -14,7 +15,7 @@ public final class Composer {
         final ArrayList<Object> slots = new ArrayList<>();
         final ArrayList<Group> groups = new ArrayList<>();
         ig0 node;
-        Block restart;
+        Function2 restart;
 
         Group(int key) {
             this.key = key;
@@ -47,7 +48,7 @@ public final class Composer {
         locals = new LocalMap();
         node = rootNode;
         nodes = new ArrayList<>();
-        Block top = restart && !root.groups.isEmpty() ? root.groups.get(0).restart : null;
+        Function2 top = restart && !root.groups.isEmpty() ? root.groups.get(0).restart : null;
         if (top != null) {
             top.invoke(this, 0);
         } else {
@@ -137,7 +138,7 @@ public final class Composer {
     }
 
     /** Sets the restart lambda of the group that just ended. */
-    public void updateScope(Block restart) {
+    public void updateScope(Function2 restart) {
         ended.restart = restart;
     }
 

@@ -2,6 +2,8 @@
 // its non-observable switch, IntSize.toSize, doAnimationFrameWithScale).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposerOps {
     private ComposerOps() {
     }

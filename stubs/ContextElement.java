@@ -1,6 +1,8 @@
 // Stands in for kotlin.coroutines.CoroutineContext.Element: a context of one element, found by its key.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ContextElement extends Context4 {
     Key getKey();
 
@@ -15,7 +17,7 @@ public interface ContextElement extends Context4 {
     }
 
     @Override
-    default Object fold(Block operation, Object initial) {
+    default Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

@@ -1,6 +1,8 @@
 // Stands in for kotlinx.coroutines internal helpers (DebugStrings, the CoroutineContext element defaults, EmptyCoroutineContext, CombinedContext).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoreUtils {
     public static String hexAddress(Object o) {
         return Integer.toHexString(System.identityHashCode(o));
@@ -16,7 +18,7 @@ public final class CoreUtils {
             return null;
         }
 
-        public Object fold(Block operation, Object initial) {
+        public Object fold(Function2 operation, Object initial) {
             return initial;
         }
 
@@ -60,7 +62,7 @@ public final class CoreUtils {
             return found != null ? found : left.get(key);
         }
 
-        public Object fold(Block operation, Object initial) {
+        public Object fold(Function2 operation, Object initial) {
             return operation.invoke(left.fold(operation, initial), element);
         }
 

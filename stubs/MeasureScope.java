@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface MeasureScope {
     default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placement) {

@@ -1,6 +1,8 @@
 // Stands in for androidx.compose.ui.layout.Placeable: its measured size and where it was placed, with which layer block.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class Placeable {
     public final int width, height;
     public int x, y;

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 public final class Semantics {
     public static final AtomicInteger ID_COUNTER = new AtomicInteger();

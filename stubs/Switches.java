@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.widget.Switch;
+import kotlin.jvm.functions.Function1;
 
 public final class Switches {
     public static void switchControl(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean flag, Object colors, Composer composer, int changed) {

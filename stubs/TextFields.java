@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function1;
 
 public final class TextFields {
     private static final ColumnMeasurePolicy COLUMN = new ColumnMeasurePolicy(LinearLayout.VERTICAL, 4f, Gravity.START, true);

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class i implements Block {
+public final class i implements Function2 {
     private final ge channel;
 
     public i(ge channel, Object continuation, int kind) {

@@ -1,6 +1,8 @@
 // Stands in for the Saver that Compose's Saver(save, restore) builds.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class mb0 implements x61 {
     public final Object save;
     public final Object restore;
@@ -12,6 +14,6 @@ public class mb0 implements x61 {
 
     @Override
     public Object h(Ghost scope, Object value) {
-        return ((Block) save).invoke(scope, value);
+        return ((Function2) save).invoke(scope, value);
     }
 }

@@ -6,15 +6,15 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-abstract class rg1(arity: Int, completion: kn?) : SuspendLambda(arity, completion), x40 {
+abstract class rg1(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
     abstract fun h(o: Any?, o1: Any?): Any?
-    abstract fun p(completion: kn?, value: Any?): kn
+    abstract fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
     abstract fun r(result: Any?): Any?
 
     override fun invoke(p1: Any?, p2: Any?): Any? = h(p1, p2)
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> =
-        p(completion as kn, value) as Continuation<kotlin.Unit>
+        p(completion as Continuation<Any?>, value) as Continuation<kotlin.Unit>
 
     override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
         r(result.exceptionOrNull()?.let { kotlin.createFailure(it) } ?: result.getOrNull())

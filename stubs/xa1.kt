@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias xa1 = SequenceScope<Any?>
 
-fun xa1.b(v: Any?, c: kn): Any? {
+fun xa1.b(v: Any?, c: Continuation<Any?>): Any? {
     val s: suspend SequenceScope<Any?>.() -> kotlin.Unit = { yield(v) }
     return s.startCoroutineUninterceptedOrReturn(this, c as Continuation<kotlin.Unit>)
 }

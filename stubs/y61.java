@@ -1,7 +1,9 @@
 // Stands in for ui-text's Saver save lambdas (kind = which): these values are saved as they are.
 package unnamed;
 
-public final class y61 implements Block {
+import kotlin.jvm.functions.Function2;
+
+public final class y61 implements Function2 {
     public y61(int kind) {
     }
 

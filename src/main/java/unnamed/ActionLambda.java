@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionLambda implements Block {
+public final class ActionLambda implements Function2 {
     public final int caseId;
     public final ActionConfig composer;
     public final Object target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Layout passes the child through at its measured size. Shape and clip come from the coordinator's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A settings field's change callback: hands onChange a copy of the settings with one field set to the new value. Kind 0 sets
  * testModeEnabled, 1 testChatTitle, 2 name, 3 plate, any other groupTitle.

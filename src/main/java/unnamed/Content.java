@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** A settings field's supporting text: its error from the map, if any. Kind 0 is the test chat, 1 the name, 2 the plate, 3 the group. */
-public final class Content implements Block {
+public final class Content implements Function2 {
     private static final String[] KEYS = {"testChatTitle", "name", "plate", "groupTitle"};
     private final LinkedHashMap errors;
     private final int kind;

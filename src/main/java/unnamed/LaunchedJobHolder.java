@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds at most one launched job. restart cancels a still-running job before launching a new one,
@@ -9,11 +10,11 @@ import java.util.concurrent.CancellationException;
  */
 public final class LaunchedJobHolder implements RememberListener, CoroutineExceptionHandler {
     public final Context4 context;
-    public final Block block;
+    public final Function2 block;
     public final Scope2 scope;
     public Job3 job;
 
-    public LaunchedJobHolder(Context4 context, Block block) {
+    public LaunchedJobHolder(Context4 context, Function2 block) {
         this.context = context;
         this.block = block;
         // The scope context includes this holder, so failures in launched jobs reach
@@ -83,7 +84,7 @@ public final class LaunchedJobHolder implements RememberListener, CoroutineExcep
     }
 
     @Override
-    public final Object fold(Block operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

@@ -4,6 +4,9 @@ import dev.serrana.filarapida.R;
 import java.util.LinkedHashMap;
 import java.util.function.Supplier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
 /**
@@ -47,12 +50,12 @@ public final class Node {
         card(composer, new ChatTestSettingsContent(new GroupSettings(composer.context.getString(R.string.app_name),
                 result.settings.name, result.settings.plate), new Params(new ColorValue(errors.isEmpty() ? COLORS.accent : COLORS.hint)),
                 new Group(result.settings.groupTitle), 1));
-        card(composer, new ChatTestSettingsContent(ComposableLambdas.create(1, (Block) (c, f) -> {
+        card(composer, new ChatTestSettingsContent(ComposableLambdas.create(1, (Function2) (c, f) -> {
             field.draw(ActionKey.NAME, text(5), text(6), (Composer) c, 0);
             field.draw(ActionKey.PLATE, text(7), text(8), (Composer) c, 0);
             return Unit.INSTANCE;
         }, composer), "1. Motorista", "Primeiro nome e placa usados ao entrar na fila.", 2));
-        card(composer, new ChatTestSettingsContent(ComposableLambdas.create(2, (Block) (c, f) -> {
+        card(composer, new ChatTestSettingsContent(ComposableLambdas.create(2, (Function2) (c, f) -> {
             field.draw(ActionKey.GROUP_TITLE, text(9), text(10), (Composer) c, 0);
             return Unit.INSTANCE;
         }, composer), "2. Grupo do WhatsApp", "O grupo onde chegam os links da fila.", 2));

@@ -7,12 +7,13 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one of many two-argument bodies, chosen by caseId. Arguments are cast per
  * case, so passing the wrong types for a case throws ClassCastException.
  */
-public final class OnboardingLambda implements Block {
+public final class OnboardingLambda implements Function2 {
     public final int caseId;
 
     public OnboardingLambda(int caseId) {

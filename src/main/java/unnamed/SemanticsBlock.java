@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The semantics of a card's title (kinds 27 and 28): it is a heading. */
 public final class SemanticsBlock implements Function1 {

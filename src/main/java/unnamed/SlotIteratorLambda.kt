@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Sequence lambda that walks the slot table of its [target] and yields one item per slot:
  * map entries (kind 0), keys (kind 1), set elements (kind 2) or values (kind 3).
  */
 class SlotIteratorLambda(
     @JvmField val target: Any?,
-    completion: kn?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : o41(completion), x40 {
+) : o41(completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Control words captured on the first run; resumes keep scanning this array, not a fresh read
@@ -68,7 +71,7 @@ class SlotIteratorLambda(
         val kind = this.kind
         val unit = Unit
         val sequenceScope = o as xa1
-        val completion = o1 as kn
+        val completion = o1 as Continuation<Any?>
         return when (kind) {
             0 -> (p(completion, sequenceScope) as SlotIteratorLambda).r(unit)
             1 -> (p(completion, sequenceScope) as SlotIteratorLambda).r(unit)
@@ -81,7 +84,7 @@ class SlotIteratorLambda(
      * Copies kind and target into a fresh instance; the cast fixes which target type each kind
      * accepts, and value becomes the scope that receives the items.
      */
-    override fun p(completion: kn?, value: Any?): kn {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val kind = this.kind
         val target = this.target
         return when (kind) {
@@ -113,7 +116,7 @@ class SlotIteratorLambda(
         val kind = this.kind
         val unit = Unit
         val target = this.target
-        val coroutineSuspended = wo.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         return when (kind) {
             0 -> {
                 val state = this.state

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * One coroutine body for three tasks chosen by switchId: 0 checks for an app update, 1 times a
  * HEAD request, and any other value runs a range computation.
  */
-public final class VersionCheckCoroutine extends rg1 implements x40 {
+public final class VersionCheckCoroutine extends rg1 {
     public final int switchId;
     public final Object payload;
 

@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ScrollView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ActionConfig;
 import unnamed.ActionRenderer;
-import unnamed.Block;
 import unnamed.ComposeHostSetup;
 import unnamed.Composer;
 import unnamed.DelayedStarter;
@@ -33,7 +33,7 @@ public final class MainActivity extends Activity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(host);
         setContentView(scroll);
-        ActionConfig screen = new ActionConfig(-1746212471, (Block) (composer, changed) -> {
+        ActionConfig screen = new ActionConfig(-1746212471, (Function2) (composer, changed) -> {
             Node.drawContent((Composer) composer, 0);
             return Unit.INSTANCE;
         });
