@@ -1,12 +1,8 @@
-// Stands in for small Kotlin and Compose helpers (Intrinsics.areEqual and others) that the app's files call by this name.
+// Stands in for small Kotlin and Compose helpers (attachComposeStackTrace and others) that the app's files call by this name.
 package unnamed;
 
 public final class CommonUtils {
     private CommonUtils() {
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     /** attachComposeStackTrace: adds to t a suppressed exception naming the failing effect in its composition. */

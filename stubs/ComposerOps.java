@@ -21,7 +21,7 @@ public final class ComposerOps {
     }
 
     /** restoreNonObservable: previous is current again and the snapshot made for the switch is released. */
-    public static void restoreSnapshot(cd1 previous, cd1 nonObservable, t40 observer) {
+    public static void restoreSnapshot(cd1 previous, cd1 nonObservable, Function1 observer) {
         cd1.q(previous);
         nonObservable.o();
     }

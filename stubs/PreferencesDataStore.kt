@@ -27,7 +27,7 @@ typealias KeyedMutex = Mutex
 
 /** The process-wide holder of the app's one preferences store (the `preferencesDataStore` delegate). */
 class EntryDataStore(@JvmField val name: String) {
-    @JvmField val a: t40 = t40 { emptyList<Any?>() }
+    @JvmField val a: (Any?) -> Any? = { emptyList<Any?>() }
     @JvmField val b: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     @JvmField val c = Any()
     @JvmField @Volatile var d: tz0? = null

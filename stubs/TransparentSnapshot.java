@@ -1,10 +1,12 @@
 // Stands in for androidx.compose.runtime.snapshots.TransparentObserverSnapshot: a read-only view of snapshot id b with its own read observer.
 package unnamed;
 
-public final class TransparentSnapshot extends cd1 {
-    public t40 readObserver;
+import kotlin.jvm.functions.Function1;
 
-    public TransparentSnapshot(long id, id1 invalid, t40 readObserver) {
+public final class TransparentSnapshot extends cd1 {
+    public Function1 readObserver;
+
+    public TransparentSnapshot(long id, id1 invalid, Function1 readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
     }
@@ -14,7 +16,7 @@ public final class TransparentSnapshot extends cd1 {
     }
 
     @Override
-    public t40 e() {
+    public Function1 e() {
         return readObserver;
     }
 
@@ -24,7 +26,7 @@ public final class TransparentSnapshot extends cd1 {
     }
 
     @Override
-    public t40 i() {
+    public Function1 i() {
         return null;
     }
 
@@ -46,7 +48,7 @@ public final class TransparentSnapshot extends cd1 {
     }
 
     @Override
-    public cd1 u(t40 observer) {
+    public cd1 u(Function1 observer) {
         return new TransparentSnapshot(b, a, observer);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object with final fields. Equality and hashing cover all seven fields, including the
@@ -40,7 +41,7 @@ public final class ActiveAttempt {
                 return false;
             }
             ActiveAttempt activeAttempt = (ActiveAttempt) other;
-            if (!CommonUtils.areEqual(this.token, activeAttempt.token) || !CommonUtils.areEqual(this.name, activeAttempt.name) || !CommonUtils.areEqual(this.plate, activeAttempt.plate) || !CommonUtils.areEqual(this.deviceId, activeAttempt.deviceId) || this.isTest != activeAttempt.isTest || this.startedAt != activeAttempt.startedAt || !CommonUtils.areEqual(this.detectionFingerprints, activeAttempt.detectionFingerprints)) {
+            if (!Intrinsics.areEqual(this.token, activeAttempt.token) || !Intrinsics.areEqual(this.name, activeAttempt.name) || !Intrinsics.areEqual(this.plate, activeAttempt.plate) || !Intrinsics.areEqual(this.deviceId, activeAttempt.deviceId) || this.isTest != activeAttempt.isTest || this.startedAt != activeAttempt.startedAt || !Intrinsics.areEqual(this.detectionFingerprints, activeAttempt.detectionFingerprints)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Per-attempt timings in milliseconds; source is required, and a null latency means that stage has
  * no value.
@@ -42,24 +44,24 @@ public final class AttemptMetrics {
             return false;
         } else {
             AttemptMetrics that = (AttemptMetrics) other;
-            // source is compared by identity; the latencies are compared through cd0.h, which lets
-            // two null values match.
+            // source is compared by identity; the latencies are compared through
+            // Intrinsics.areEqual, which lets two null values match.
             if (this.source != that.source) {
                 return false;
-            } else if (!cd0.h(this.deliveryLatencyMs, that.deliveryLatencyMs)) {
+            } else if (!Intrinsics.areEqual(this.deliveryLatencyMs, that.deliveryLatencyMs)) {
                 return false;
-            } else if (!cd0.h(this.coordinatorWaitLatencyMs, that.coordinatorWaitLatencyMs)) {
+            } else if (!Intrinsics.areEqual(this.coordinatorWaitLatencyMs, that.coordinatorWaitLatencyMs)) {
                 return false;
-            } else if (!cd0.h(this.preparationLatencyMs, that.preparationLatencyMs)) {
+            } else if (!Intrinsics.areEqual(this.preparationLatencyMs, that.preparationLatencyMs)) {
                 return false;
-            } else if (!cd0.h(this.testPreflightLatencyMs, that.testPreflightLatencyMs)) {
+            } else if (!Intrinsics.areEqual(this.testPreflightLatencyMs, that.testPreflightLatencyMs)) {
                 return false;
-            } else if (!cd0.h(this.persistenceLatencyMs, that.persistenceLatencyMs)) {
+            } else if (!Intrinsics.areEqual(this.persistenceLatencyMs, that.persistenceLatencyMs)) {
                 return false;
-            } else if (!cd0.h(this.reactionLatencyMs, that.reactionLatencyMs)) {
+            } else if (!Intrinsics.areEqual(this.reactionLatencyMs, that.reactionLatencyMs)) {
                 return false;
             } else {
-                return cd0.h(this.submissionLatencyMs, that.submissionLatencyMs);
+                return Intrinsics.areEqual(this.submissionLatencyMs, that.submissionLatencyMs);
             }
         }
     }

@@ -49,7 +49,7 @@ public final class BlockGraphicsLayerModifier extends zm0 implements LayoutNodeM
             layer.density = coordinator.layoutNode.density;
             layer.size = ComposerOps.toSize(coordinator.size);
             cd1 previous = ComposerOps.currentSnapshot();
-            t40 observer;
+            Function1 observer;
             if (previous != null) {
                 observer = previous.e();
             } else {

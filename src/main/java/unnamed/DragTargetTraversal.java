@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class DragTargetTraversal extends Lambda implements t40 {
+public final class DragTargetTraversal extends Lambda implements Function1 {
     /**
-     * 1 when built from the session alone, 0 from the three-argument constructor; k branches on
+     * 1 when built from the session alone, 0 from the three-argument constructor; invoke branches on
      * it.
      */
     public final int stage;
-    public final g31 dragSession;
+    public final Ref.BooleanRef dragSession;
     public final dl0 startEvent;
 
-    public DragTargetTraversal(g31 o) {
+    public DragTargetTraversal(Ref.BooleanRef o) {
         super(1);
         stage = 1;
         dragSession = o;
         startEvent = null;
     }
 
-    public DragTargetTraversal(dl0 startEvent, ru o, g31 obj) {
+    public DragTargetTraversal(dl0 startEvent, ru o, Ref.BooleanRef obj) {
         super(1);
         stage = 0;
         dragSession = obj;
@@ -26,15 +28,15 @@ public final class DragTargetTraversal extends Lambda implements t40 {
     }
 
     @Override
-    public final Object k(Object input) {
+    public final Object invoke(Object input) {
         qn1 result;
         switch (stage) {
             case 1: {
                 h80 event = (h80) input;
                 result = qn1.ContinueTraversal;
-                // An event with w set clears dragSession.g and stops the traversal.
+                // An event with w set clears dragSession.element and stops the traversal.
                 if (event.w) {
-                    dragSession.g = false;
+                    dragSession.element = false;
                     result = qn1.CancelTraversal;
                 }
                 return result;
@@ -51,8 +53,8 @@ public final class DragTargetTraversal extends Lambda implements t40 {
                     if (dragAndDropTargetModifierNode.v != null) {
                         Failures.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    dragAndDropTargetModifierNode.v = dragAndDropTargetModifierNode.onDragAndDropStart.k(startEvent);
-                    dragSession.g = dragSession.g || dragAndDropTargetModifierNode.v != null;
+                    dragAndDropTargetModifierNode.v = dragAndDropTargetModifierNode.onDragAndDropStart.invoke(startEvent);
+                    dragSession.element = dragSession.element || dragAndDropTargetModifierNode.v != null;
                 }
                 return result;
             }

@@ -39,7 +39,7 @@ class EntryConfirmationService(context: Context) {
                 if (delegate.d == null) {
                     val appContext = applicationContext.applicationContext
                     val produceMigrations = delegate.a
-                    val migrations = produceMigrations.k(appContext) as List<*>
+                    val migrations = produceMigrations(appContext) as List<*>
                     val scope = delegate.b
                     val fileProducer = i7(appContext, delegate)
                     val storage = e00(i7(15, fileProducer))

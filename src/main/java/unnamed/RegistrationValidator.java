@@ -262,13 +262,13 @@ public abstract class RegistrationValidator {
 
             String beforeRaw = normTextLower.substring(0, found);
             String beforeTrimmed = "";
-            // Scans back over characters for which cd0.x holds. beforeTrimmed ends at the nearest
-            // one for which it does not, or stays empty if none.
+            // Scans back over whitespace. beforeTrimmed ends at the nearest other character, or
+            // stays empty if none.
             int i = beforeRaw.length() - 1;
             while (i >= 0) {
                 char c = beforeRaw.charAt(i);
-                boolean isPartOfWord = CharsKt.isWhitespace(c);
-                if (!isPartOfWord) {
+                boolean isWhitespace = CharsKt.isWhitespace(c);
+                if (!isWhitespace) {
                     beforeTrimmed = beforeRaw.substring(0, i + 1);
                     break;
                 }
@@ -277,12 +277,12 @@ public abstract class RegistrationValidator {
 
             String afterRaw = normTextLower.substring(found + normNameLower.length());
             String afterTrimmed = "";
-            // Same scan forward. afterTrimmed starts at the first character for which cd0.x does
-            // not hold.
+            // Same scan forward. afterTrimmed starts at the first character that is not
+            // whitespace.
             for (int j = 0; j < afterRaw.length(); j++) {
                 char c = afterRaw.charAt(j);
-                boolean isPartOfWord = CharsKt.isWhitespace(c);
-                if (!isPartOfWord) {
+                boolean isWhitespace = CharsKt.isWhitespace(c);
+                if (!isWhitespace) {
                     afterTrimmed = afterRaw.subSequence(j, afterRaw.length()).toString();
                     break;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShapeSpec
 implements Spec2 {
     public final float startOffset;
@@ -29,7 +31,7 @@ implements Spec2 {
     public final boolean equals(Object object) {
         if (object instanceof ShapeSpec) {
             if (((ShapeSpec)object).startOffset == this.startOffset) {
-                if (((ShapeSpec)object).endOffset == this.endOffset && CommonUtils.areEqual(((ShapeSpec)object).brushKey, this.brushKey)) {
+                if (((ShapeSpec)object).endOffset == this.endOffset && Intrinsics.areEqual(((ShapeSpec)object).brushKey, this.brushKey)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult implements Result2 {
     public final Integer position;
@@ -23,7 +24,7 @@ public final class SuccessResult implements Result2 {
             // position is dereferenced here and in hashCode, so a null position throws
             // NullPointerException; a null queue throws in hashCode.
             if (this.position.equals(other.position)) {
-                if (this.recovered == other.recovered && CommonUtils.areEqual(this.queue, other.queue)) {
+                if (this.recovered == other.recovered && Intrinsics.areEqual(this.queue, other.queue)) {
                     return true;
                 }
                 return false;

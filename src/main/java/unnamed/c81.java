@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a, b, c and d, and copies them into a d81 node, either a new one or an existing one.
  */
@@ -23,13 +25,13 @@ final class c81 extends en0 {
         } else if (other != null && c81.class == other.getClass()) {
             c81 that = (c81) other;
 
-            // a and b are compared by identity and c through cd0.h, so hashCode must stay
-            // consistent with those rules.
+            // a and b are compared by identity and c through Intrinsics.areEqual, so hashCode must
+            // stay consistent with those rules.
             if (this.a != that.a) {
                 return false;
             } else if (this.b != that.b) {
                 return false;
-            } else if (!cd0.h(this.c, that.c)) {
+            } else if (!Intrinsics.areEqual(this.c, that.c)) {
                 return false;
             } else {
                 return this.d == that.d;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds a snapshot id b and its invalid set a; d is the pinned index, or -1 when nothing is
  * pinned.
@@ -122,11 +124,11 @@ public abstract class cd1 {
 
     public abstract void c();
 
-    public abstract t40 e();
+    public abstract Function1 e();
 
     public abstract boolean f();
 
-    public abstract t40 i();
+    public abstract Function1 i();
 
     public abstract void k();
 
@@ -136,5 +138,5 @@ public abstract class cd1 {
 
     public abstract void n(ef1 target);
 
-    public abstract cd1 u(t40 observer);
+    public abstract cd1 u(Function1 observer);
 }

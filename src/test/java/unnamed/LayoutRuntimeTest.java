@@ -27,25 +27,25 @@ public class LayoutRuntimeTest {
 
     @Test
     public void dragTraversalStages() {
-        g31 session = new g31();
-        session.g = true;
+        Ref.BooleanRef session = new Ref.BooleanRef();
+        session.element = true;
         h80 node = new h80();
-        assertEquals(qn1.ContinueTraversal, new DragTargetTraversal(session).k(node));
+        assertEquals(qn1.ContinueTraversal, new DragTargetTraversal(session).invoke(node));
         node.w = true;
-        assertEquals(qn1.CancelTraversal, new DragTargetTraversal(session).k(node));
-        assertFalse(session.g);
+        assertEquals(qn1.CancelTraversal, new DragTargetTraversal(session).invoke(node));
+        assertFalse(session.element);
         dl0 startEvent = new dl0() {};
         DragTargetTraversal start = new DragTargetTraversal(startEvent, null, session);
         ru target = new ru();
-        assertEquals(qn1.SkipSubtreeAndContinueTraversal, start.k(target));
+        assertEquals(qn1.SkipSubtreeAndContinueTraversal, start.invoke(target));
         target.t = true;
         target.onDragAndDropStart = event -> null;
-        assertEquals(qn1.ContinueTraversal, start.k(target));
-        assertFalse(session.g);
+        assertEquals(qn1.ContinueTraversal, start.invoke(target));
+        assertFalse(session.element);
         target.onDragAndDropStart = event -> event == startEvent ? "accepting target" : null;
-        assertEquals(qn1.ContinueTraversal, start.k(target));
-        assertTrue(target.v == "accepting target" && session.g);
-        assertThrows(IllegalStateException.class, () -> start.k(target));
+        assertEquals(qn1.ContinueTraversal, start.invoke(target));
+        assertTrue(target.v == "accepting target" && session.element);
+        assertThrows(IllegalStateException.class, () -> start.invoke(target));
     }
 
     @Test
