@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.runtime.Composer: replays a tree of groups and remembered slots in call order, emitting Views through ig0 nodes.
+// Stands in for androidx.compose.runtime.Composer: replays a tree of groups and remembered slots in call order, emitting Views through LayoutNode nodes.
 package unnamed;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public final class Composer {
         final int key;
         final ArrayList<Object> slots = new ArrayList<>();
         final ArrayList<Group> groups = new ArrayList<>();
-        ig0 node;
+        LayoutNode node;
         Function2 restart;
 
         Group(int key) {
@@ -25,16 +25,16 @@ public final class Composer {
     public boolean inserting;
     public long compoundKeyHash;
     final Context context;
-    final ig0 rootNode;
+    final LayoutNode rootNode;
     private final Group root = new Group(0);
     private final ArrayList<Object[]> stack = new ArrayList<>();
     private Group group, ended;
     private int slot, child;
     private LocalMap locals;
-    ig0 node;
-    private ArrayList<ig0> nodes;
+    LayoutNode node;
+    private ArrayList<LayoutNode> nodes;
 
-    Composer(ig0 rootNode) {
+    Composer(LayoutNode rootNode) {
         this.rootNode = rootNode;
         context = rootNode.view.getContext();
     }
@@ -124,8 +124,8 @@ public final class Composer {
         child = (int) f[2];
         inserting = (boolean) f[3];
         locals = (LocalMap) f[4];
-        node = (ig0) f[5];
-        nodes = (ArrayList<ig0>) f[6];
+        node = (LayoutNode) f[5];
+        nodes = (ArrayList<LayoutNode>) f[6];
         compoundKeyHash = (long) f[7];
         if (isNode) {
             nodes.add(ended.node);
@@ -143,7 +143,7 @@ public final class Composer {
     }
 
     public void createNode(NodeFactory factory) {
-        group.node = new ig0(context, factory.create(context));
+        group.node = new LayoutNode(context, factory.create(context));
         useNode();
     }
 

@@ -9,20 +9,20 @@ public final class ComposerOps {
     }
 
     /** This thread's current snapshot, null outside any. */
-    public static cd1 currentSnapshot() {
-        return (cd1) ld1.b.s();
+    public static Snapshot currentSnapshot() {
+        return (Snapshot) ld1.b.s();
     }
 
     /** Makes current a read-only snapshot of previous (the global snapshot when null) that has no read observer. */
-    public static cd1 makeCurrentNonObservable(cd1 previous) {
-        cd1 snapshot = previous == null ? new TransparentSnapshot(ld1.e, ld1.d, null) : new TransparentSnapshot(previous.g(), previous.d(), null);
+    public static Snapshot makeCurrentNonObservable(Snapshot previous) {
+        Snapshot snapshot = previous == null ? new TransparentSnapshot(ld1.e, ld1.d, null) : new TransparentSnapshot(previous.g(), previous.d(), null);
         snapshot.j();
         return snapshot;
     }
 
     /** restoreNonObservable: previous is current again and the snapshot made for the switch is released. */
-    public static void restoreSnapshot(cd1 previous, cd1 nonObservable, Function1 observer) {
-        cd1.q(previous);
+    public static void restoreSnapshot(Snapshot previous, Snapshot nonObservable, Function1 observer) {
+        Snapshot.q(previous);
         nonObservable.o();
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class Node2 {
-    public ig0 layoutNode;
+    public LayoutNode layoutNode;
     public long size;
     public boolean hasLayer;
     public Shape layerShape;

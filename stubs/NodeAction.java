@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface NodeAction {
-    void apply(ig0 node);
+    void apply(LayoutNode node);
 }

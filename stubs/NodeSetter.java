@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface NodeSetter {
-    void set(ig0 node, Object value);
+    void set(LayoutNode node, Object value);
 }

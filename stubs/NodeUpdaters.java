@@ -1,4 +1,4 @@
-// Stands in for ComposeUiNode's Constructor and Set* updaters, over ig0 nodes.
+// Stands in for ComposeUiNode's Constructor and Set* updaters, over LayoutNode nodes.
 package unnamed;
 
 public final class NodeUpdaters {

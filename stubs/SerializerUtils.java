@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SerializerUtils {
-    public static final x61 defaultSaver = new mb0(26, hk.l, a71.g);
-    public static final x61 longSaver = new mb0(26, (Function2) (scope, value) -> ((LongValue) value).value, (Function1) saved -> new LongValue((Long) saved));
+    public static final Saver defaultSaver = new mb0(26, hk.l, a71.g);
+    public static final Saver longSaver = new mb0(26, (Function2) (scope, value) -> ((LongValue) value).value, (Function1) saved -> new LongValue((Long) saved));
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TransparentSnapshot extends cd1 {
+public final class TransparentSnapshot extends Snapshot {
     public Function1 readObserver;
 
-    public TransparentSnapshot(long id, id1 invalid, Function1 readObserver) {
+    public TransparentSnapshot(long id, SnapshotIdSet invalid, Function1 readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
     }
@@ -43,12 +43,12 @@ public final class TransparentSnapshot extends cd1 {
     }
 
     @Override
-    public void n(ef1 target) {
+    public void n(StateObject target) {
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public cd1 u(Function1 observer) {
+    public Snapshot u(Function1 observer) {
         return new TransparentSnapshot(b, a, observer);
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class UiApplier {
-    public final ig0 root;
+    public final LayoutNode root;
 
-    public UiApplier(ig0 root) {
+    public UiApplier(LayoutNode root) {
         this.root = root;
     }
 }

@@ -5,12 +5,12 @@ public class d81 extends zm0 {
     public b81 w;
     public xt0 x;
     public boolean y;
-    public ho0 z;
+    public MutableInteractionSource z;
     public boolean A;
     public Object B;
 
     /** update: takes the element's values. */
-    public void L0(Object B, ho0 z, xt0 x, b81 w, boolean A, boolean y) {
+    public void L0(Object B, MutableInteractionSource z, xt0 x, b81 w, boolean A, boolean y) {
         this.B = B;
         this.z = z;
         this.x = x;

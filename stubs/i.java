@@ -13,7 +13,7 @@ public final class i implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        channel.consumeEach(gl::recomposeAll);
+        channel.consumeEach(Recomposer::recomposeAll);
         return Unit.INSTANCE;
     }
 }

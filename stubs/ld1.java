@@ -8,9 +8,9 @@ import java.util.List;
 public final class ld1 {
     public static final Object c = new Object();
     public static final kd1 a = new kd1();
-    public static final aa b = new aa();
+    public static final SnapshotThreadLocal b = new SnapshotThreadLocal();
     public static final Pins f = new Pins();
-    public static id1 d = new id1(0, 0, 0, null);
+    public static SnapshotIdSet d = new SnapshotIdSet(0, 0, 0, null);
     public static List<Object> i = Collections.emptyList();
     public static long e = 1;
 
@@ -40,8 +40,8 @@ public final class ld1 {
     }
 
     /** readable: the record of r's chain with the highest id that snapshot s may see. */
-    public static gf1 g(gf1 r, cd1 s) {
-        gf1 found = null;
+    public static StateRecord g(StateRecord r, Snapshot s) {
+        StateRecord found = null;
         for (; r != null; r = r.next) {
             if (r.a != 0 && r.a <= s.g() && !s.d().a(r.a) && (found == null || found.a < r.a)) {
                 found = r;

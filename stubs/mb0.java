@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public class mb0 implements x61 {
+public class mb0 implements Saver {
     public final Object save;
     public final Object restore;
 

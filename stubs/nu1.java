@@ -3,9 +3,9 @@ package unnamed;
 
 public final class nu1 {
     public final y3 owner;
-    public final ll original;
+    public final CompositionImpl original;
 
-    public nu1(y3 owner, ll original) {
+    public nu1(y3 owner, CompositionImpl original) {
         this.owner = owner;
         this.original = original;
     }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ou1 {
-    public final gl recomposer;
+    public final Recomposer recomposer;
 
-    public ou1(gl recomposer) {
+    public ou1(Recomposer recomposer) {
         this.recomposer = recomposer;
     }
 }

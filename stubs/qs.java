@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class qs implements ef1 {
+public final class qs implements StateObject {
     public final ValidatingStateRecord j;
     public final Function0<Object> h;
 
@@ -13,12 +13,12 @@ public final class qs implements ef1 {
     }
 
     @Override
-    public gf1 a() {
+    public StateRecord a() {
         return j;
     }
 
     /** currentRecord: r while valid, else r recalculated for snapshot s. */
-    public ValidatingStateRecord g(ValidatingStateRecord r, cd1 s, boolean forceDependencyReads, Function0<Object> calculation) {
+    public ValidatingStateRecord g(ValidatingStateRecord r, Snapshot s, boolean forceDependencyReads, Function0<Object> calculation) {
         if (!r.isValid(this, s)) {
             r.value = calculation.invoke();
             r.objects = mr0.a;

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class sd1 {
-    private static final ThreadLocal<fp0> observers = ThreadLocal.withInitial(fp0::new);
+    private static final ThreadLocal<MutableVector> observers = ThreadLocal.withInitial(MutableVector::new);
 
-    public static fp0 a() {
+    public static MutableVector a() {
         return observers.get();
     }
 }

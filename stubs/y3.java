@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 public final class y3 extends LinearLayout {
-    private final ig0 root;
+    private final LayoutNode root;
     zk context;
     boolean contextIncrementedDuringInit;
     ou1 frameEndScheduler;
@@ -14,7 +14,7 @@ public final class y3 extends LinearLayout {
     public y3(Context context, zk parent) {
         super(context);
         this.context = parent;
-        root = new ig0(context, this);
+        root = new LayoutNode(context, this);
         root.setPolicy(new ColumnMeasurePolicy(VERTICAL, 0f, Gravity.START, true));
     }
 
@@ -22,7 +22,7 @@ public final class y3 extends LinearLayout {
         return this;
     }
 
-    public ig0 getRoot() {
+    public LayoutNode getRoot() {
         return root;
     }
 

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class zk {
-    public final gl b;
+    public final Recomposer b;
     int refs;
 
-    public zk(gl b) {
+    public zk(Recomposer b) {
         this.b = b;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Layout passes the child through at its measured size. Shape and clip come from the coordinator's
  * layer, or from running block when no layer exists.
  */
-public final class BlockGraphicsLayerModifier extends zm0 implements LayoutNodeModifier, Listener {
+public final class BlockGraphicsLayerModifier extends zm0 implements LayoutNodeModifier, SemanticsModifierNode {
     public Function1 block;
 
     public BlockGraphicsLayerModifier(Function1 block) {
@@ -48,7 +48,7 @@ public final class BlockGraphicsLayerModifier extends zm0 implements LayoutNodeM
             Layer layer = SharedUi.sharedLayerScope;
             layer.density = coordinator.layoutNode.density;
             layer.size = ComposerOps.toSize(coordinator.size);
-            cd1 previous = ComposerOps.currentSnapshot();
+            Snapshot previous = ComposerOps.currentSnapshot();
             Function1 observer;
             if (previous != null) {
                 observer = previous.e();
@@ -57,7 +57,7 @@ public final class BlockGraphicsLayerModifier extends zm0 implements LayoutNodeM
             }
             // The block runs with snapshot reads unobserved. The finally restores the previous
             // snapshot and its observer even if block throws.
-            cd1 current = ComposerOps.makeCurrentNonObservable(previous);
+            Snapshot current = ComposerOps.makeCurrentNonObservable(previous);
             try {
                 block.invoke(layer);
             } finally {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a fixed boolean; getValue boxes it on every call.
  */
-public final class BoolConstant implements xe1 {
+public final class BoolConstant implements State {
     public final boolean value;
 
     public BoolConstant(boolean value) {

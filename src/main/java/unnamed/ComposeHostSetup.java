@@ -20,9 +20,9 @@ public abstract class ComposeHostSetup {
         zk parent,
         ContentBlock content) {
 
-        // Only the caller that flips i60.a from false to true starts the coroutine and registers
+        // Only the caller that flips GlobalSnapshotManager.a from false to true starts the coroutine and registers
         // the observer.
-        boolean addAttach = i60.a.compareAndSet(false, true);
+        boolean addAttach = GlobalSnapshotManager.a.compareAndSet(false, true);
         if (addAttach) {
             ge channel = bd0.c(1, 6, null);
             ComposeUtils.launch(
@@ -77,17 +77,17 @@ public abstract class ComposeHostSetup {
             wrappedComposition = null;
         }
         if (wrappedComposition == null) {
-            ig0 root = composeView.getRoot();
+            LayoutNode root = composeView.getRoot();
             UiApplier hwrapper = new UiApplier(root);
-            gl frameClock = parent.b;
-            ll wcomp = new ll(frameClock, hwrapper);
+            Recomposer recomposer = parent.b;
+            CompositionImpl wcomp = new CompositionImpl(recomposer, hwrapper);
             wrappedComposition = new nu1(composeView, wcomp);
             composeView.setTag(R.id.wrapped_composition_tag, wrappedComposition);
         }
         wrappedComposition.d(content);
-        gl frameClock = parent.b;
+        Recomposer recomposer = parent.b;
         // A fresh frame end scheduler is installed on every call.
-        composeView.setFrameEndScheduler$ui(new ou1(frameClock));
+        composeView.setFrameEndScheduler$ui(new ou1(recomposer));
         return wrappedComposition;
     }
 }

@@ -11,7 +11,7 @@ public final class DragTargetTraversal extends Lambda implements Function1 {
      */
     public final int stage;
     public final Ref.BooleanRef dragSession;
-    public final dl0 startEvent;
+    public final DragAndDropEvent startEvent;
 
     public DragTargetTraversal(Ref.BooleanRef o) {
         super(1);
@@ -20,7 +20,7 @@ public final class DragTargetTraversal extends Lambda implements Function1 {
         startEvent = null;
     }
 
-    public DragTargetTraversal(dl0 startEvent, ru o, Ref.BooleanRef obj) {
+    public DragTargetTraversal(DragAndDropEvent startEvent, DragAndDropNode o, Ref.BooleanRef obj) {
         super(1);
         stage = 0;
         dragSession = obj;
@@ -42,7 +42,7 @@ public final class DragTargetTraversal extends Lambda implements Function1 {
                 return result;
             }
             default: {
-                ru dragAndDropTargetModifierNode = (ru) input;
+                DragAndDropNode dragAndDropTargetModifierNode = (DragAndDropNode) input;
                 result = qn1.ContinueTraversal;
                 // Subtrees of nodes with t false are skipped. Otherwise v must already be null at
                 // session start; it then takes the target the node accepts the event with, and the

@@ -4,7 +4,7 @@ package unnamed;
  * State record for one int; create copies the current value into a new record for the given
  * snapshot id.
  */
-public final class IntValueSnapshot extends gf1 {
+public final class IntValueSnapshot extends StateRecord {
     public int value;
 
     public IntValueSnapshot(int value, long snapshotId) {
@@ -13,12 +13,12 @@ public final class IntValueSnapshot extends gf1 {
     }
 
     @Override
-    public final void a(gf1 record) {
+    public final void a(StateRecord record) {
         this.value = ((IntValueSnapshot) record).value;
     }
 
     @Override
-    public final gf1 b(long snapshotId) {
+    public final StateRecord b(long snapshotId) {
         return new IntValueSnapshot(this.value, snapshotId);
     }
 }

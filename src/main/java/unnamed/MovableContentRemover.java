@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MovableContentRemover extends qt0 {
+public final class MovableContentRemover extends Operation {
 
     /**
      * Takes no int or object arguments; applying it only calls applier.c().
@@ -8,7 +8,7 @@ public final class MovableContentRemover extends qt0 {
     public static final MovableContentRemover INSTANCE = new MovableContentRemover(0, 0, 3);
 
     @Override
-    public final void a(xh args, fa applier, wc1 mutableVector, s31 mutableScatterMap, rt0 mutableIntList) {
+    public final void a(OpIterator args, Applier applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext) {
         applier.c();
     }
 

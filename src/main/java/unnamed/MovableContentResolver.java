@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MovableContentResolver extends qt0 {
+public final class MovableContentResolver extends Operation {
 
     /**
      * Takes 0 int and 4 object arguments, matching the four args.e reads in a.
@@ -8,11 +8,11 @@ public final class MovableContentResolver extends qt0 {
     public static final MovableContentResolver INSTANCE = new MovableContentResolver(0, 4, 1);
 
     @Override
-    public final void a(xh args, fa applier, wc1 x, s31 y, rt0 z) {
-        tn0 movableContent = (tn0) args.e(0);
-        gl composition = (gl) args.e(1);
-        un0 from = (un0) args.e(2);
-        un0 nearestScope = (un0) args.e(3);
+    public final void a(OpIterator args, Applier applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext) {
+        MovableContentState movableContent = (MovableContentState) args.e(0);
+        Recomposer composition = (Recomposer) args.e(1);
+        MovableContentStateReference from = (MovableContentStateReference) args.e(2);
+        MovableContentStateReference nearestScope = (MovableContentStateReference) args.e(3);
         if (movableContent == null && composition.l(from) == null) {
             Failures.illegalState("Could not resolve state for movable content");
         }

@@ -295,7 +295,7 @@ public final class OnboardingLambda implements Function2 {
                 PairValue pairValue = (PairValue) second;
                 // Saved as a two-entry list, key first, then the payload saved with the default
                 // saver.
-                return CollectionsKt.arrayListOf(pairValue.key, c71.a(pairValue.payload, SerializerUtils.defaultSaver, ghost));
+                return CollectionsKt.arrayListOf(pairValue.key, SaversKt.a(pairValue.payload, SerializerUtils.defaultSaver, ghost));
             }
             case 27:
                 return ((ValueBox) second).value;
@@ -309,8 +309,8 @@ public final class OnboardingLambda implements Function2 {
             default: {
                 Ghost ghost = (Ghost) first;
                 RangeValue rangeValue = (RangeValue) second;
-                x61 longSerializer = SerializerUtils.longSaver;
-                return CollectionsKt.arrayListOf(c71.a(new LongValue(rangeValue.start), longSerializer, ghost), c71.a(new LongValue(rangeValue.end), longSerializer, ghost));
+                Saver longSerializer = SerializerUtils.longSaver;
+                return CollectionsKt.arrayListOf(SaversKt.a(new LongValue(rangeValue.start), longSerializer, ghost), SaversKt.a(new LongValue(rangeValue.end), longSerializer, ghost));
             }
         }
     }

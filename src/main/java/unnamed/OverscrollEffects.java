@@ -44,18 +44,18 @@ public final class OverscrollEffects {
      */
     public static boolean hasPullDistance(EdgeEffect edgeEffect) {
         return edgeEffect != null &&
-            (Build.VERSION.SDK_INT >= 31 ? q4.d(edgeEffect) : 0f) != 0f;
+            (Build.VERSION.SDK_INT >= 31 ? EdgeEffectCompat.d(edgeEffect) : 0f) != 0f;
     }
 
     /**
-     * API 31 and above build the effect with q4.a; older releases use j60. Both get the tint.
+     * API 31 and above build the effect with EdgeEffectCompat.a; older releases use GlowEdgeEffectCompat. Both get the tint.
      */
     public final EdgeEffect createEdgeEffect(xt0 orientation) {
         EdgeEffect edgeEffect;
         if (Build.VERSION.SDK_INT >= 31) {
-            edgeEffect = q4.a(context);
+            edgeEffect = EdgeEffectCompat.a(context);
         } else {
-            edgeEffect = new j60(context);
+            edgeEffect = new GlowEdgeEffectCompat(context);
         }
         edgeEffect.setColor(color);
         // Unless mc0.a(size, 0L) holds, setSize is called; otherwise the effect keeps its default

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomProvider extends h0 {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
-    public final Random a() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+    public final Random getImpl() {
+        return ThreadLocalRandom.current();
     }
 }

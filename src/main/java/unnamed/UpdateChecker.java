@@ -7,9 +7,9 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Asks the update server for the version file and publishes the update offer (an lb), or null. */
+/** Asks the update server for the version file and publishes the update offer, or null. */
 public final class UpdateChecker {
-    public final MutableStateFlow<lb> updateInfo = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<UpdateOffer> updateInfo = StateFlowKt.MutableStateFlow(null);
     public final QueueClient clientHolder;
 
     public UpdateChecker(QueueClient clientHolder) {

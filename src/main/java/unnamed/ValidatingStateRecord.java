@@ -4,7 +4,7 @@ package unnamed;
  * Holds a cached value together with the dependency set it was computed from and the snapshot
  * counters seen when it was last found valid.
  */
-public final class ValidatingStateRecord extends gf1 {
+public final class ValidatingStateRecord extends StateRecord {
     /**
      * Sentinel compared by identity: while value is this object, isValid always returns false.
      */
@@ -30,7 +30,7 @@ public final class ValidatingStateRecord extends gf1 {
      * record of any other type fails the cast.
      */
     @Override
-    public final void a(gf1 value) {
+    public final void a(StateRecord value) {
         ValidatingStateRecord r = (ValidatingStateRecord) value;
         objects = r.objects;
         this.value = r.value;
@@ -38,7 +38,7 @@ public final class ValidatingStateRecord extends gf1 {
     }
 
     @Override
-    public final gf1 b(long id) {
+    public final StateRecord b(long id) {
         return new ValidatingStateRecord(id);
     }
 
@@ -47,7 +47,7 @@ public final class ValidatingStateRecord extends gf1 {
      * Otherwise the dependency hash is recomputed. On a match the new counters are stored so the
      * next check takes the cheap path.
      */
-    public final boolean isValid(qs derivedState, cd1 snapshot) {
+    public final boolean isValid(qs derivedState, Snapshot snapshot) {
         boolean invalid;
         synchronized (ld1.c) {
             invalid = readVersion != snapshot.g() || writeCount != snapshot.h();
@@ -69,7 +69,7 @@ public final class ValidatingStateRecord extends gf1 {
      * Starts at 7 and folds in each hash h as result * 31 + h. Example: one dependency whose
      * record has identity hash 5 and a == 2 gives (7*31+5)*31+2 = 6884.
      */
-    public final int computeHash(qs derivedState, cd1 snapshot) {
+    public final int computeHash(qs derivedState, Snapshot snapshot) {
         mo0 deps;
         synchronized (ld1.c) {
             // The dependency set is read under the lock; the scan below runs without it.
@@ -78,13 +78,13 @@ public final class ValidatingStateRecord extends gf1 {
         int result = 7;
         // When deps.e is 0 the result is 7 and no observer is called.
         if (deps.e != 0) {
-            fp0 readObservers = sd1.a();
+            MutableVector readObservers = sd1.a();
             Object[] observers = readObservers.g;
             int observerCount = readObservers.i;
             // Every observer gets b() before the scan and a() in the finally block, so the pair
             // runs even if a lookup throws.
             for (int k = 0; k < observerCount; k++) {
-                ((o50) observers[k]).b();
+                ((DerivedStateObserver) observers[k]).b();
             }
             try {
                 Object[] keys = deps.b;
@@ -142,8 +142,8 @@ public final class ValidatingStateRecord extends gf1 {
                                             result = (result * 31) + System.identityHashCode(rr);
                                             result = (result * 31) + Long.hashCode(rr.a);
                                         } else {
-                                            ef1 so = (ef1) obj;
-                                            gf1 record = ld1.g(
+                                            StateObject so = (StateObject) obj;
+                                            StateRecord record = ld1.g(
                                                 so.a(), snapshot);
                                             result = (result * 31) + System.identityHashCode(record);
                                             result = (result * 31) + Long.hashCode(record.a);
@@ -164,7 +164,7 @@ public final class ValidatingStateRecord extends gf1 {
                 Object[] observersAfter = readObservers.g;
                 int countAfter = readObservers.i;
                 for (int k = 0; k < countAfter; k++) {
-                    ((o50) observersAfter[k]).a();
+                    ((DerivedStateObserver) observersAfter[k]).a();
                 }
             }
         }

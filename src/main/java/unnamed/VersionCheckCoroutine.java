@@ -94,10 +94,10 @@ public final class VersionCheckCoroutine extends rg1 {
                 Request request = builder.build();
 
                 // Any failure while checking leaves no update to offer
-                lb update;
+                UpdateOffer update;
                 try {
                     Response response = new l21((OkHttpClient) holder.client, request).c();
-                    lb found = null;
+                    UpdateOffer found = null;
                     try {
                         if (response.isSuccessful()) {
                             JSONObject json = new JSONObject(response.body().string());
@@ -126,7 +126,7 @@ public final class VersionCheckCoroutine extends rg1 {
                                         && Objects.equals(uri.getHost(), "app-updates.example")
                                         && uri.getPort() == -1
                                         && uri.getUserInfo() == null) {
-                                    found = new lb(versionCode, shortName, pageUrl);
+                                    found = new UpdateOffer(versionCode, shortName, pageUrl);
                                 }
                             }
                         }

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a, b, c and d, and copies them into a d81 node, either a new one or an existing one.
  */
-final class c81 extends en0 {
+final class c81 extends ModifierNodeElement {
     public final b81 a;
     public final xt0 b;
-    public final ho0 c;
+    public final MutableInteractionSource c;
     public final boolean d;
 
-    public c81(b81 a, xt0 b, ho0 c, boolean d) {
+    public c81(b81 a, xt0 b, MutableInteractionSource c, boolean d) {
         this.a = a;
         this.b = b;
         this.c = c;

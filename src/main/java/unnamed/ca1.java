@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ca1 extends wr {
+public interface ca1 extends DelegatableNode {
     void g0(PropertyReceiver receiver);
 
     /**

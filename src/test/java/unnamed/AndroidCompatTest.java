@@ -44,7 +44,7 @@ public class AndroidCompatTest {
         assertTrue(OverscrollEffects.isActive(pulled) && OverscrollEffects.hasPullDistance(pulled));
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         assertFalse(OverscrollEffects.hasPullDistance(pulled));
-        assertTrue(effects.getTopEdgeEffect() instanceof j60);
+        assertTrue(effects.getTopEdgeEffect() instanceof GlowEdgeEffectCompat);
     }
 
     @Test

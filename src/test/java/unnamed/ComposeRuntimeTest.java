@@ -11,24 +11,24 @@ import kotlinx.coroutines.Job;
 import org.junit.Test;
 
 public class ComposeRuntimeTest {
-    static final id1 NONE = new id1(0, 0, 0, null);
+    static final SnapshotIdSet NONE = new SnapshotIdSet(0, 0, 0, null);
 
     @Test
     public void snapshotPinsLowestInvalidIdBecomesCurrentAndReleasesOnce() {
         ld1.f.clear();
-        TransparentSnapshot s = new TransparentSnapshot(200, new id1(0, 0b1000, 100, null), null);
+        TransparentSnapshot s = new TransparentSnapshot(200, new SnapshotIdSet(0, 0b1000, 100, null), null);
         assertEquals(Long.valueOf(103), ld1.f.get(s.d));
-        assertEquals(Long.valueOf(40), ld1.f.get(new TransparentSnapshot(200, new id1(0, 1, 100, new long[]{40}), null).d));
-        assertEquals(Long.valueOf(165), ld1.f.get(new TransparentSnapshot(200, new id1(2, 0, 100, null), null).d));
+        assertEquals(Long.valueOf(40), ld1.f.get(new TransparentSnapshot(200, new SnapshotIdSet(0, 1, 100, new long[]{40}), null).d));
+        assertEquals(Long.valueOf(165), ld1.f.get(new TransparentSnapshot(200, new SnapshotIdSet(2, 0, 100, null), null).d));
         assertNull(s.j());
         assertSame(s, ld1.b.s());
-        cd1.q(null);
+        Snapshot.q(null);
         int handle = s.d;
         s.o();
         new TransparentSnapshot(300, NONE, null);
         s.o();
         assertEquals(Long.valueOf(300), ld1.f.get(handle));
-        ld1.d = new id1(0, 1L << 5, 100, null);
+        ld1.d = new SnapshotIdSet(0, 1L << 5, 100, null);
         TransparentSnapshot open = new TransparentSnapshot(105, NONE, null);
         open.a();
         assertFalse(ld1.d.a(105));
@@ -60,14 +60,14 @@ public class ComposeRuntimeTest {
         derived.j.readVersion = 10;
         mo0 deps = new mo0();
         deps.a = new long[]{0xFF80808080020105L, 0x8080808080808080L};
-        deps.b = new Object[]{(ef1) () -> old, "kind 0", derived, null, null, null, null};
+        deps.b = new Object[]{(StateObject) () -> old, "kind 0", derived, null, null, null, null};
         deps.c_2 = new int[]{1, 0, 1, 0, 0, 0, 0};
         deps.e = 3;
         ValidatingStateRecord r = new ValidatingStateRecord(5);
         r.objects = deps;
         int[] calls = new int[2];
-        fp0 observers = sd1.a();
-        observers.g[0] = new o50() {
+        MutableVector observers = sd1.a();
+        observers.g[0] = new DerivedStateObserver() {
             public void b() { calls[0]++; }
             public void a() { calls[1]++; }
         };
@@ -83,17 +83,17 @@ public class ComposeRuntimeTest {
     @Test
     public void movableContentOperations() {
         int[] calls = {0};
-        MovableContentRemover.INSTANCE.a(new xh(), () -> calls[0]++, null, null, null);
+        MovableContentRemover.INSTANCE.a(new OpIterator(), () -> calls[0]++, null, null, null);
         assertEquals(1, calls[0]);
-        gl parent = new gl();
-        un0 ref = new un0();
-        parent.releasedStates.put(ref, new tn0());
-        qt0 op = MovableContentResolver.INSTANCE;
-        op.a(new xh(new tn0(), parent, ref, null), null, null, null, null);
+        Recomposer parent = new Recomposer();
+        MovableContentStateReference ref = new MovableContentStateReference();
+        parent.releasedStates.put(ref, new MovableContentState());
+        Operation op = MovableContentResolver.INSTANCE;
+        op.a(new OpIterator(new MovableContentState(), parent, ref, null), null, null, null, null);
         assertFalse(parent.releasedStates.isEmpty());
-        op.a(new xh(null, parent, ref, null), null, null, null, null);
+        op.a(new OpIterator(null, parent, ref, null), null, null, null, null);
         assertTrue(parent.releasedStates.isEmpty());
-        assertThrows(IllegalStateException.class, () -> op.a(new xh(null, parent, ref, null), null, null, null, null));
+        assertThrows(IllegalStateException.class, () -> op.a(new OpIterator(null, parent, ref, null), null, null, null, null));
     }
 
     @Test

@@ -134,18 +134,18 @@ class CoroutineIoTest {
 
     @Test
     fun segmentPoolRecyclesAtMostEightPerBucket() {
-        repeat(8) { c91.b() }
+        repeat(8) { SegmentPool.b() }
         val s = z81()
-        c91.a(s)
-        assertSame(s, c91.b())
-        assertEquals(8192, c91.b().a.size)
+        SegmentPool.a(s)
+        assertSame(s, SegmentPool.b())
+        assertEquals(8192, SegmentPool.b().a.size)
 
         val recycled = List(10) { z81() }
-        recycled.forEach { c91.a(it) }
-        c91.a(z81(ByteArray(8192), 0, 0, true))
-        val taken = List(10) { c91.b() }
+        recycled.forEach { SegmentPool.a(it) }
+        SegmentPool.a(z81(ByteArray(8192), 0, 0, true))
+        val taken = List(10) { SegmentPool.b() }
         assertEquals(8, taken.count { t -> recycled.any { it === t } })
-        assertThrows(IllegalArgumentException::class.java) { c91.a(z81().apply { f = z81() }) }
+        assertThrows(IllegalArgumentException::class.java) { SegmentPool.a(z81().apply { f = z81() }) }
     }
 
     @Test

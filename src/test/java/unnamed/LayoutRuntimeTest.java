@@ -34,9 +34,9 @@ public class LayoutRuntimeTest {
         node.w = true;
         assertEquals(qn1.CancelTraversal, new DragTargetTraversal(session).invoke(node));
         assertFalse(session.element);
-        dl0 startEvent = new dl0() {};
+        DragAndDropEvent startEvent = new DragAndDropEvent() {};
         DragTargetTraversal start = new DragTargetTraversal(startEvent, null, session);
-        ru target = new ru();
+        DragAndDropNode target = new DragAndDropNode();
         assertEquals(qn1.SkipSubtreeAndContinueTraversal, start.invoke(target));
         target.t = true;
         target.onDragAndDropStart = event -> null;
@@ -77,16 +77,16 @@ public class LayoutRuntimeTest {
         assertTrue(result.width == 30 && result.height == 40 && child.layerBlock == clipping.block);
         PropertyReceiver receiver = new PropertyReceiver();
         Node2 coordinator = new Node2();
-        coordinator.layoutNode = new ig0(null, null);
+        coordinator.layoutNode = new LayoutNode(null, null);
         coordinator.size = (10L << 32) | 20;
         clipping.coordinator = coordinator;
         TransparentSnapshot outer = new TransparentSnapshot(0, ComposeRuntimeTest.NONE, read -> read);
         outer.j();
         clipping.onEvent(receiver);
         assertSame(outer, ComposerOps.currentSnapshot());
-        cd1.q(null);
+        Snapshot.q(null);
         assertSame(CircleShapes.CIRCLE, receiver.shape);
-        assertNull(((cd1) seen[0]).e());
+        assertNull(((Snapshot) seen[0]).e());
         assertEquals(size(10f, 20f), seen[1]);
 
         BlockGraphicsLayerModifier plain = new BlockGraphicsLayerModifier(l -> Unit.INSTANCE);

@@ -35,7 +35,7 @@ public class VersionCheckCoroutineTest {
         for (long end = System.currentTimeMillis() + 10_000; checker.updateInfo.getValue() == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
-        lb offer = checker.updateInfo.getValue();
+        UpdateOffer offer = checker.updateInfo.getValue();
         assertEquals(15, offer.versionCode);
         assertEquals("1.5 com um nome longo de", offer.versionName);
         assertEquals("https://app-updates.example/releases/15", offer.pageUrl);

@@ -15,7 +15,7 @@ import unnamed.DelayedStarter;
 import unnamed.Node;
 import unnamed.QueueClient;
 import unnamed.UpdateChecker;
-import unnamed.gl;
+import unnamed.Recomposer;
 import unnamed.nu1;
 import unnamed.s;
 import unnamed.zk;
@@ -37,7 +37,7 @@ public final class MainActivity extends Activity {
             Node.drawContent((Composer) composer, 0);
             return Unit.INSTANCE;
         });
-        composition = ComposeHostSetup.setContent(host, new zk(new gl()),
+        composition = ComposeHostSetup.setContent(host, new zk(new Recomposer()),
                 (composer, changed) -> ActionRenderer.render(Node.COLORS, Node.SHAPES, Node.TYPOGRAPHY, screen, composer, 0));
         updates = UpdateChecker.start(new QueueClient());
         // Like the profile installer's initializer: the profile is written a while after start-up, off the main thread.

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * The two ways the work can end: a bound reached, or finished.
- */
-public enum c9 {
-    BoundReached,
-    Finished;
-}

@@ -1,8 +1,0 @@
-// Stands in for androidx.compose.ui.node.SemanticsModifierNode as BlockGraphicsLayerModifier implements it.
-package unnamed;
-
-public interface Listener {
-    void onEvent(PropertyReceiver receiver);
-
-    boolean requiresLayer();
-}

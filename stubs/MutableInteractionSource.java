@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.foundation.interaction.MutableInteractionSource (compared with equals).
+package unnamed;
+
+public interface MutableInteractionSource {
+}

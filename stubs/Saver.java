@@ -1,0 +1,6 @@
+// Stands in for Compose's Saver: h saves a value in a SaverScope.
+package unnamed;
+
+public interface Saver {
+    Object h(Ghost scope, Object value);
+}

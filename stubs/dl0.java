@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.draganddrop.DragAndDropEvent as DragTargetTraversal is handed it (no member is called here).
-package unnamed;
-
-public interface dl0 {
-}

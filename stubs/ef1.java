@@ -1,6 +1,0 @@
-// Stands in for androidx.compose.runtime.snapshots.StateObject: a() gives its first state record.
-package unnamed;
-
-public interface ef1 {
-    gf1 a();
-}

@@ -1,6 +1,0 @@
-// Stands in for androidx.compose.runtime.Applier: c() is the no-argument call an operation makes on it.
-package unnamed;
-
-public interface fa {
-    void c();
-}

@@ -1,7 +1,0 @@
-// Stands in for androidx.compose.runtime.collection.MutableVector: content g, size i.
-package unnamed;
-
-public final class fp0 {
-    public Object[] g = new Object[16];
-    public int i;
-}

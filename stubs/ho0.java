@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.foundation.interaction.MutableInteractionSource (compared with equals).
-package unnamed;
-
-public interface ho0 {
-}

@@ -1,6 +1,0 @@
-// Stands in for androidx.compose.foundation.shape.CornerSize: a(shape size, density) is the corner in pixels.
-package unnamed;
-
-public interface jo {
-    float a(long shapeSize, is density);
-}

@@ -1,8 +1,0 @@
-// Stands in for androidx.compose.runtime.DerivedStateObserver: b() when a derived state starts, a() when done.
-package unnamed;
-
-public interface o50 {
-    void b();
-
-    void a();
-}

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.runtime.MovableContentState (no member is called here).
-package unnamed;
-
-public class tn0 {
-}

@@ -1,6 +1,0 @@
-// Stands in for Compose's Saver: h saves a value in a SaverScope.
-package unnamed;
-
-public interface x61 {
-    Object h(Ghost scope, Object value);
-}

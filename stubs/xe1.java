@@ -1,6 +1,0 @@
-// Stands in for androidx.compose.runtime.State.
-package unnamed;
-
-public interface xe1 {
-    Object getValue();
-}
