@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public final class ComposeUtils {
@@ -50,7 +51,7 @@ public final class ComposeUtils {
     }
 
     /** launch with the default context and start (defaults 3): block(scope, continuation) runs as a coroutine of scope. */
-    public static Job3 launch(Scope2 scope, Context4 context, Function2 block, int defaults) {
-        return new Job3(BuildersKt.launch(scope.k, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
+    public static Job launch(Scope2 scope, Context4 context, Function2 block, int defaults) {
+        return BuildersKt.launch(scope.k, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds at most one launched job. restart cancels a still-running job before launching a new one,
@@ -12,7 +13,7 @@ public final class LaunchedJobHolder implements RememberListener, CoroutineExcep
     public final Context4 context;
     public final Function2 block;
     public final Scope2 scope;
-    public Job3 job;
+    public Job job;
 
     public LaunchedJobHolder(Context4 context, Function2 block) {
         this.context = context;
@@ -24,7 +25,7 @@ public final class LaunchedJobHolder implements RememberListener, CoroutineExcep
 
     @Override
     public final void restart() {
-        CompletableChannel previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
             CancellationException exception = new CancellationException("Old job was still running!");
             exception.initCause(null);
@@ -35,9 +36,9 @@ public final class LaunchedJobHolder implements RememberListener, CoroutineExcep
 
     @Override
     public final void cancelJob() {
-        CompletableChannel completableChannel = this.job;
-        if (completableChannel != null) {
-            completableChannel.cancelWith(new Handle(1));
+        Job running = this.job;
+        if (running != null) {
+            running.cancel(new Handle(1));
         }
         // The job is always cleared, so calling this again, or before any launch, has no effect.
         this.job = null;
@@ -45,9 +46,9 @@ public final class LaunchedJobHolder implements RememberListener, CoroutineExcep
 
     @Override
     public final void onStop() {
-        CompletableChannel completableChannel = this.job;
-        if (completableChannel != null) {
-            completableChannel.cancelWith(new Handle(1));
+        Job running = this.job;
+        if (running != null) {
+            running.cancel(new Handle(1));
         }
         this.job = null;
     }

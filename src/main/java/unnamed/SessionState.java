@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * Plain mutable holder with no behavior; every field starts as null or false.
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class SessionState {
     public Object value;
     public Function2 block;
-    public Job2 continuation;
+    public Job continuation;
     public boolean isActive;
     public boolean isCancelled;
     public Owner handle;

@@ -105,16 +105,16 @@ public class ComposeRuntimeTest {
         });
         holder.restart();
         assertTrue(started.tryAcquire(5, SECONDS));
-        Job first = holder.job.job;
+        Job first = holder.job;
         holder.restart();
         assertEquals("Old job was still running!", first.getCancellationException().getMessage());
         assertTrue(started.tryAcquire(5, SECONDS));
-        Job second = holder.job.job;
+        Job second = holder.job;
         holder.cancelJob();
         assertTrue(second.getCancellationException() instanceof Handle);
         assertNull(holder.job);
         holder.restart();
-        Job third = holder.job.job;
+        Job third = holder.job;
         holder.onStop();
         assertTrue(third.isCancelled() && holder.job == null);
     }
