@@ -3,8 +3,8 @@ package unnamed;
 
 public final class AnimationRun {
     public Object value;
-    public final Scope3 typeConverter;
-    public Converter velocityVector;
+    public final TwoWayConverter typeConverter;
+    public AnimationVector velocityVector;
     public long lastFrameTimeNanos;
     public final Object targetValue;
     public final long startTimeNanos;
@@ -12,7 +12,7 @@ public final class AnimationRun {
     public long finishedTimeNanos = Long.MIN_VALUE;
     public boolean isRunning = true;
 
-    public AnimationRun(Object initialValue, Scope3 typeConverter, Converter initialVelocityVector, long lastFrameTimeNanos,
+    public AnimationRun(Object initialValue, TwoWayConverter typeConverter, AnimationVector initialVelocityVector, long lastFrameTimeNanos,
             Object targetValue, long startTimeNanos, FrameCallback onCancel) {
         this.value = initialValue;
         this.typeConverter = typeConverter;

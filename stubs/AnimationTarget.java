@@ -3,7 +3,7 @@ package unnamed;
 
 public class AnimationTarget {
     public Object value;
-    public Converter velocityVector;
+    public AnimationVector velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos = Long.MIN_VALUE;
     public boolean isRunning;

@@ -32,7 +32,7 @@ public final class ComposerOps {
     }
 
     /** Steps run to frameTimeNanos (play time scaled by durationScale; 0 jumps to the end), publishes it to state, then onFrame. */
-    public static void doFrame(AnimationRun run, long frameTimeNanos, float durationScale, Spec anim, AnimationTarget state, Function1 onFrame) {
+    public static void doFrame(AnimationRun run, long frameTimeNanos, float durationScale, Animation anim, AnimationTarget state, Function1 onFrame) {
         long playTime = durationScale == 0f ? anim.getDurationNanos() : (long) ((frameTimeNanos - run.startTimeNanos) / durationScale);
         run.lastFrameTimeNanos = frameTimeNanos;
         run.value = anim.getValueFromNanos(playTime);

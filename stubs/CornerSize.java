@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface CornerSize {
-    float a(long shapeSize, is density);
+    float a(long shapeSize, Density density);
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Layer {
-    public is density;
+    public Density density;
     public long size;
     public Shape shape;
     public boolean clip;

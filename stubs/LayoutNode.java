@@ -9,7 +9,7 @@ import java.util.List;
 public final class LayoutNode {
     final Context context;
     /** The node's density: its context's pixels per dp. */
-    public final is density = () -> LayoutNode.this.context.getResources().getDisplayMetrics().density;
+    public final Density density = () -> LayoutNode.this.context.getResources().getDisplayMetrics().density;
     View view;
     ColumnMeasurePolicy policy;
     Modifier modifier = Dispatcher2.INSTANCE;

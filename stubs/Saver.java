@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Saver {
-    Object h(Ghost scope, Object value);
+    Object h(SaverScope scope, Object value);
 }

@@ -13,7 +13,7 @@ public class mb0 implements Saver {
     }
 
     @Override
-    public Object h(Ghost scope, Object value) {
+    public Object h(SaverScope scope, Object value) {
         return ((Function2) save).invoke(scope, value);
     }
 }

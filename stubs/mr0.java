@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class mr0 {
-    public static final mo0 a = new mo0();
+    public static final MutableObjectIntMap a = new MutableObjectIntMap();
 }

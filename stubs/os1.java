@@ -10,7 +10,7 @@ public abstract class os1 {
         e = new WindowInsets.Builder();
     }
 
-    public os1(et1 insets) {
+    public os1(WindowInsetsCompat insets) {
         e = new WindowInsets.Builder(insets.a);
     }
 

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 /**
  * Renders one of three settings cards, and kind also fixes how state, payload and extra are cast.
  * Kind 0 expects a ChatState, a LinkedHashMap whose keys flag field errors, and a Function1 change
- * callback. Kind 1 expects a GroupSettings, a Params whose value is a ColorValue, and a Group. Any
+ * callback. Kind 1 expects a GroupSettings, a MutableState whose value is a ColorValue, and a Group. Any
  * other kind expects a ContentBlock, a title string and a subtitle string. A mismatch only shows
  * up as a ClassCastException when invoke runs.
  */
@@ -189,7 +189,7 @@ public final class ChatTestSettingsContent implements Function3 {
             }
             case 1: {
                 GroupSettings groupSettings = (GroupSettings) this.state;
-                Params params = (Params) this.payload;
+                MutableState params = (MutableState) this.payload;
                 Group group = (Group) this.extra;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;

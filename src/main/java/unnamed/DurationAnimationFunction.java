@@ -8,17 +8,17 @@ public final class DurationAnimationFunction
 implements Function1 {
     public final Ref.ObjectRef scope;
     public final Object initialValue;
-    public final Spec spec;
-    public final Converter converter;
+    public final Animation spec;
+    public final AnimationVector initialVelocity;
     public final AnimationTarget interpolator;
     public final float threshold;
     public final Function1 onFrame;
 
-    public DurationAnimationFunction(Ref.ObjectRef animationState, Object initialValue, Spec animationSpec, Converter typeConverter, AnimationTarget target, float threshold, Function1 onFrame) {
+    public DurationAnimationFunction(Ref.ObjectRef animationState, Object initialValue, Animation animationSpec, AnimationVector initialVelocity, AnimationTarget target, float threshold, Function1 onFrame) {
         this.scope = animationState;
         this.initialValue = initialValue;
         this.spec = animationSpec;
-        this.converter = typeConverter;
+        this.initialVelocity = initialVelocity;
         this.interpolator = target;
         this.threshold = threshold;
         this.onFrame = onFrame;
@@ -31,14 +31,14 @@ implements Function1 {
     @Override
     public final Object invoke(Object frameTime) {
         long frameTimeNanos = (Long) frameTime;
-        Spec spec = this.spec;
-        Scope3 typeConverter = spec.getConverter();
+        Animation spec = this.spec;
+        TwoWayConverter typeConverter = spec.getConverter();
         Object targetValue = spec.getTargetValue();
         AnimationTarget interpolator = this.interpolator;
         FrameCallback callback = new FrameCallback(interpolator, 1);
         Object initialValue = this.initialValue;
-        Converter converter = this.converter;
-        AnimationRun animation = new AnimationRun(initialValue, typeConverter, converter, frameTimeNanos, targetValue, frameTimeNanos, callback);
+        AnimationVector initialVelocity = this.initialVelocity;
+        AnimationRun animation = new AnimationRun(initialValue, typeConverter, initialVelocity, frameTimeNanos, targetValue, frameTimeNanos, callback);
         ComposerOps.doFrame(animation, frameTimeNanos, this.threshold, spec, interpolator, this.onFrame);
         // Published only after doFrame, so scope.value always holds a run that has already taken
         // its first frame step.

@@ -23,13 +23,13 @@ public final class Node {
     public static void drawContent(Composer composer, int changed) {
         composer.startRestartGroup(-1264470337);
         EntryConfirmationService store = (EntryConfirmationService) remember(composer, () -> new EntryConfirmationService(composer.context));
-        Params holder = (Params) remember(composer, () -> new Params(store.currentSettings()));
+        MutableState holder = (MutableState) remember(composer, () -> new MutableState(store.currentSettings()));
         ChatState settings = (ChatState) holder.value;
-        pb1 result = RegistrationValidator.validate(settings);
+        ValidationResult result = RegistrationValidator.validate(settings);
         LinkedHashMap<String, String> errors = result.errors;
         Function1 onChange = value -> {
             holder.set(value);
-            pb1 checked = RegistrationValidator.validate((ChatState) value);
+            ValidationResult checked = RegistrationValidator.validate((ChatState) value);
             if (checked.errors.isEmpty()) {
                 store.saveSettings(checked.settings);
             }
@@ -48,7 +48,7 @@ public final class Node {
                 Backgrounds.background(CommonUtils.padding(16f), COLORS.background, ShapeDefaults.RECTANGLE));
         drawDecoration(composer, 0);
         card(composer, new ChatTestSettingsContent(new GroupSettings(composer.context.getString(R.string.app_name),
-                result.settings.name, result.settings.plate), new Params(new ColorValue(errors.isEmpty() ? COLORS.accent : COLORS.hint)),
+                result.settings.name, result.settings.plate), new MutableState(new ColorValue(errors.isEmpty() ? COLORS.accent : COLORS.hint)),
                 new Group(result.settings.groupTitle), 1));
         card(composer, new ChatTestSettingsContent(ComposableLambdas.create(1, (Function2) (c, f) -> {
             field.draw(ActionKey.NAME, text(5), text(6), (Composer) c, 0);

@@ -291,11 +291,11 @@ public final class OnboardingLambda implements Function2 {
                 // Returns the second argument unchanged and ignores the first.
                 return second;
             case 26: {
-                Ghost ghost = (Ghost) first;
+                SaverScope saverScope = (SaverScope) first;
                 PairValue pairValue = (PairValue) second;
                 // Saved as a two-entry list, key first, then the payload saved with the default
                 // saver.
-                return CollectionsKt.arrayListOf(pairValue.key, SaversKt.a(pairValue.payload, SerializerUtils.defaultSaver, ghost));
+                return CollectionsKt.arrayListOf(pairValue.key, SaversKt.a(pairValue.payload, SerializerUtils.defaultSaver, saverScope));
             }
             case 27:
                 return ((ValueBox) second).value;
@@ -307,10 +307,10 @@ public final class OnboardingLambda implements Function2 {
             // Handles every caseId not listed above, including negatives and values above 28. It
             // saves start, then end, each wrapped in a LongValue.
             default: {
-                Ghost ghost = (Ghost) first;
+                SaverScope saverScope = (SaverScope) first;
                 RangeValue rangeValue = (RangeValue) second;
                 Saver longSerializer = SerializerUtils.longSaver;
-                return CollectionsKt.arrayListOf(SaversKt.a(new LongValue(rangeValue.start), longSerializer, ghost), SaversKt.a(new LongValue(rangeValue.end), longSerializer, ghost));
+                return CollectionsKt.arrayListOf(SaversKt.a(new LongValue(rangeValue.start), longSerializer, saverScope), SaversKt.a(new LongValue(rangeValue.end), longSerializer, saverScope));
             }
         }
     }

@@ -12,7 +12,7 @@ public final class PercentCornerSize implements CornerSize {
     }
 
     @Override
-    public float a(long shapeSize, is density) {
+    public float a(long shapeSize, Density density) {
         // E.g. 25 percent with oc1.b(shapeSize) of 200 gives 50.
         return (percent / 100.0f) * oc1.b(shapeSize);
     }

@@ -39,7 +39,7 @@ class QueueClient {
      * Sends the join at most twice. After a lost response the queue is read first, since the first
      * request may already be recorded and a blind retry could add the plate twice.
      */
-    suspend fun joinWithRetry(j: JoinRequest): Result2 {
+    suspend fun joinWithRetry(j: JoinRequest): JoinResult {
         val error =
             try {
                 return resolveJoinResponse(postJoin(j), j)
@@ -144,7 +144,7 @@ class QueueClient {
     private fun mapJoinOutcome(
         y: QueueResponse,
         plate: String,
-    ): Result2? {
+    ): JoinResult? {
         // A plate found in the queue wins over a closed flag.
         val position = RegistrationValidator.findIdByPlate(plate, y.entries)
         if (position != null) {
@@ -159,7 +159,7 @@ class QueueClient {
     private suspend fun resolveJoinResponse(
         json: JSONObject,
         je: JoinRequest,
-    ): Result2 {
+    ): JoinResult {
         val answer = json.errorMessage()
 
         if (answer != null) {

@@ -35,7 +35,7 @@ class QueueEntryCoordinator(
         notificationSink.publish(record)
     }
 
-    suspend fun confirmEntry(attempt: ActiveAttempt, result: Result2, event: IncomingEvent?) {
+    suspend fun confirmEntry(attempt: ActiveAttempt, result: JoinResult, event: IncomingEvent?) {
         when (result) {
             is SuccessResult -> {
                 entryConfirmation.logConfirmation(attempt, result.position, result.recovered, event?.source)

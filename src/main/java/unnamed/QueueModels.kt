@@ -48,16 +48,16 @@ class QueueResponse(val open: Boolean?, val title: String, val entries: List<Que
 
 class JoinRequest(val token: String, val name: String, val plate: String, val deviceId: String)
 
-class JoinOutcome(val confirmed: Boolean, val result: Result2?)
+class JoinOutcome(val confirmed: Boolean, val result: JoinResult?)
 
-class ClosedResult(val message: String) : Result2
+class ClosedResult(val message: String) : JoinResult
 
-class ErrorResult(val message: String, val recoverable: Boolean) : Result2
+class ErrorResult(val message: String, val recoverable: Boolean) : JoinResult
 
-class UnknownResult(val message: String) : Result2
+class UnknownResult(val message: String) : JoinResult
 
 /** The validation result: the normalized settings and the errors keyed by field. */
-class pb1(@JvmField val settings: ChatState, @JvmField val errors: LinkedHashMap<String, String>)
+class ValidationResult(@JvmField val settings: ChatState, @JvmField val errors: LinkedHashMap<String, String>)
 
 /** A real link that was joined and confirmed. */
 class ClaimedTicket(val token: String, val position: Int?, val confirmedAt: Long)

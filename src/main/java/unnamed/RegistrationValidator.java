@@ -312,7 +312,7 @@ public abstract class RegistrationValidator {
 
     // ── Validation ───────────────────────────────────────────────────────────────
 
-    public static pb1 validate(ChatState s) {
+    public static ValidationResult validate(ChatState s) {
         // Checks the normalized copy and returns it with errors keyed by field, in the order
         // found.
         ChatState normalized = normalizeFields(s);
@@ -342,6 +342,6 @@ public abstract class RegistrationValidator {
             errors.put("testChatTitle", "A conversa de teste deve ser diferente do grupo real.");
         }
 
-        return new pb1(normalized, errors);
+        return new ValidationResult(normalized, errors);
     }
 }

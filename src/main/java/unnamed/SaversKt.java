@@ -40,7 +40,7 @@ public abstract class SaversKt {
      * Returns block.h(receiver, factory), or Boolean false when factory is null or the call
      * returns null, so callers never receive null.
      */
-    public static final Object a(Object factory, Saver block, Ghost receiver) {
+    public static final Object a(Object factory, Saver block, SaverScope receiver) {
         if (factory != null) {
             Object common = block.h(receiver, factory);
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShapeSpec
-implements Spec2 {
+implements AnimationSpec {
     public final float startOffset;
     public final float endOffset;
     public final Object brushKey;
@@ -20,11 +20,11 @@ implements Spec2 {
     }
 
     @Override
-    public final Effect createEffect(Scope3 scope3) {
+    public final VectorizedAnimationSpec createEffect(TwoWayConverter typeConverter) {
         Object key = this.brushKey;
         // A null brushKey gives a null converter, and toVector is then never called.
-        Converter converter = key == null ? null : (Converter) scope3.toVector.invoke(key);
-        return new Effect2(this.startOffset, this.endOffset, converter);
+        AnimationVector converter = key == null ? null : (AnimationVector) typeConverter.toVector.invoke(key);
+        return new VectorizedSpringSpec(this.startOffset, this.endOffset, converter);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SuccessResult implements Result2 {
+public final class SuccessResult implements JoinResult {
     public final Integer position;
     public final boolean recovered;
     public final List queue;

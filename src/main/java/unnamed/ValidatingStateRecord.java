@@ -11,7 +11,7 @@ public final class ValidatingStateRecord extends StateRecord {
     public static final Object unsetValue = new Object();
     public long readVersion;
     public int writeCount;
-    public mo0 objects;
+    public MutableObjectIntMap objects;
     public int hash;
     public Object value;
 
@@ -47,7 +47,7 @@ public final class ValidatingStateRecord extends StateRecord {
      * Otherwise the dependency hash is recomputed. On a match the new counters are stored so the
      * next check takes the cheap path.
      */
-    public final boolean isValid(qs derivedState, Snapshot snapshot) {
+    public final boolean isValid(DerivedSnapshotState derivedState, Snapshot snapshot) {
         boolean invalid;
         synchronized (ld1.c) {
             invalid = readVersion != snapshot.g() || writeCount != snapshot.h();
@@ -69,8 +69,8 @@ public final class ValidatingStateRecord extends StateRecord {
      * Starts at 7 and folds in each hash h as result * 31 + h. Example: one dependency whose
      * record has identity hash 5 and a == 2 gives (7*31+5)*31+2 = 6884.
      */
-    public final int computeHash(qs derivedState, Snapshot snapshot) {
-        mo0 deps;
+    public final int computeHash(DerivedSnapshotState derivedState, Snapshot snapshot) {
+        MutableObjectIntMap deps;
         synchronized (ld1.c) {
             // The dependency set is read under the lock; the scan below runs without it.
             deps = objects;
@@ -108,16 +108,16 @@ public final class ValidatingStateRecord extends StateRecord {
                                     Object obj = keys[index];
                                     // Only entries of kind 1 affect the hash.
                                     if (kinds[index] == 1) {
-                                        if (obj instanceof qs) {
-                                            qs ds = (qs) obj;
-                                            // For a qs dependency, its current record's own
+                                        if (obj instanceof DerivedSnapshotState) {
+                                            DerivedSnapshotState ds = (DerivedSnapshotState) obj;
+                                            // For a DerivedSnapshotState dependency, its current record's own
                                             // dependency keys are hashed by identity, then that
                                             // record itself.
                                             ValidatingStateRecord rr = (ValidatingStateRecord)
                                                 ld1.g(ds.j, snapshot);
                                             rr = ds.g(
                                                 rr, snapshot, false, ds.h);
-                                            mo0 nestedDeps = rr.objects;
+                                            MutableObjectIntMap nestedDeps = rr.objects;
                                             Object[] nestedKeys = nestedDeps.b;
                                             long[] nestedMeta = nestedDeps.a;
                                             int nestedMax = nestedMeta.length - 2;

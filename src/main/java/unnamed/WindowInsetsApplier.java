@@ -12,7 +12,7 @@ public class WindowInsetsApplier extends os1 {
         e.setInsets(dt1.a(insetsListenerId), runningAnimations.d());
     }
 
-    public WindowInsetsApplier(et1 insets) {
+    public WindowInsetsApplier(WindowInsetsCompat insets) {
         super(insets);
     }
 

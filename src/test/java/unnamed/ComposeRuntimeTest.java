@@ -55,10 +55,10 @@ public class ComposeRuntimeTest {
         IntValueSnapshot old = new IntValueSnapshot(1, 3), seen = new IntValueSnapshot(2, 4);
         old.next = seen;
         seen.next = new IntValueSnapshot(3, 50);
-        qs derived = new qs(2, () -> "x");
+        DerivedSnapshotState derived = new DerivedSnapshotState(2, () -> "x");
         derived.j.value = "x";
         derived.j.readVersion = 10;
-        mo0 deps = new mo0();
+        MutableObjectIntMap deps = new MutableObjectIntMap();
         deps.a = new long[]{0xFF80808080020105L, 0x8080808080808080L};
         deps.b = new Object[]{(StateObject) () -> old, "kind 0", derived, null, null, null, null};
         deps.c_2 = new int[]{1, 0, 1, 0, 0, 0, 0};

@@ -17,8 +17,8 @@ public class LayoutRuntimeTest {
         assertEquals(50f, new PercentCornerSize(25f).a(size(-200f, 300f), null), 0f);
         assertThrows(IllegalArgumentException.class, () -> new PercentCornerSize(-1f));
         assertThrows(IllegalArgumentException.class, () -> new PercentCornerSize(100.5f));
-        ProjectileCalc calc = new ProjectileCalc(0.015f, () -> 2f);
-        Sample sample = calc.sampleAt(-1000f);
+        FlingCalculator calc = new FlingCalculator(0.015f, () -> 2f);
+        FlingInfo sample = calc.sampleAt(-1000f);
         assertEquals(-1.4924, calc.solveTime(1000f), 1e-4);
         assertEquals(116.64f, sample.distance, 0.01f);
         assertEquals(333, sample.duration);
@@ -102,12 +102,12 @@ public class LayoutRuntimeTest {
 
     @Test
     public void firstFramePublishesAStartedRun() {
-        Spec linear = new Spec() {
-            public Scope3 getConverter() { return null; }
+        Animation linear = new Animation() {
+            public TwoWayConverter getConverter() { return null; }
             public Object getTargetValue() { return 100L; }
             public long getDurationNanos() { return 100; }
             public Object getValueFromNanos(long t) { return Math.min(t, 100); }
-            public Converter getVelocityVectorFromNanos(long t) { return null; }
+            public AnimationVector getVelocityVectorFromNanos(long t) { return null; }
             public boolean isFinishedFromNanos(long t) { return t >= 100; }
         };
         Ref.ObjectRef published = new Ref.ObjectRef();

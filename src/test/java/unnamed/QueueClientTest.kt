@@ -27,7 +27,7 @@ class QueueClientTest {
         System.clearProperty("filarapida.queueApi")
     }
 
-    private fun join(vararg answers: MockResponse): Result2 {
+    private fun join(vararg answers: MockResponse): JoinResult {
         answers.forEach { server.enqueue(it) }
         return runBlocking { QueueClient().joinWithRetry(request) }
     }

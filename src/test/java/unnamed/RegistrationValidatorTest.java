@@ -13,21 +13,21 @@ public class RegistrationValidatorTest {
 
     @Test
     public void validateNormalizesTheSettingsAndKeysErrorsByField() {
-        pb1 ok = RegistrationValidator.validate(new ChatState("  Diego   da Silva ", "abc-1d23", " Fila  Centro ", true, false, ""));
+        ValidationResult ok = RegistrationValidator.validate(new ChatState("  Diego   da Silva ", "abc-1d23", " Fila  Centro ", true, false, ""));
         assertTrue(ok.errors.isEmpty());
         assertEquals("Diego", ok.settings.name);
         assertEquals("ABC1D23", ok.settings.plate);
         assertEquals("Fila Centro", ok.settings.groupTitle);
 
-        pb1 bad = RegistrationValidator.validate(new ChatState(" ", "ab-123", "", true, true, " fila centro"));
+        ValidationResult bad = RegistrationValidator.validate(new ChatState(" ", "ab-123", "", true, true, " fila centro"));
         assertEquals("Informe o primeiro nome.", bad.errors.get("name"));
         assertEquals("Informe uma placa com 6 a 8 letras e números.", bad.errors.get("plate"));
         assertEquals("Informe o nome exato do grupo.", bad.errors.get("groupTitle"));
         assertFalse(bad.errors.containsKey("testChatTitle"));
 
-        pb1 sameChat = RegistrationValidator.validate(new ChatState("Ana", "ABC1234", "Fila Centro", true, true, "fila  centro"));
+        ValidationResult sameChat = RegistrationValidator.validate(new ChatState("Ana", "ABC1234", "Fila Centro", true, true, "fila  centro"));
         assertEquals("A conversa de teste deve ser diferente do grupo real.", sameChat.errors.get("testChatTitle"));
-        pb1 noChat = RegistrationValidator.validate(new ChatState("Ana", "ABC1234", "Fila Centro", true, true, " "));
+        ValidationResult noChat = RegistrationValidator.validate(new ChatState("Ana", "ABC1234", "Fila Centro", true, true, " "));
         assertEquals("Informe a conversa privada de teste.", noChat.errors.get("testChatTitle"));
     }
 

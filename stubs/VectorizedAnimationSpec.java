@@ -1,5 +1,5 @@
 // Stands in for Compose's VectorizedAnimationSpec.
 package unnamed;
 
-public interface Effect {
+public interface VectorizedAnimationSpec {
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public class Scope3 {
+public class TwoWayConverter {
     public final Function1 toVector;
 
-    public Scope3(Function1 toVector) {
+    public TwoWayConverter(Function1 toVector) {
         this.toVector = toVector;
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for androidx.compose.animation.core.Animation: its converter and target, and value, velocity and end by play time.
 package unnamed;
 
-public interface Spec {
-    Scope3 getConverter();
+public interface Animation {
+    TwoWayConverter getConverter();
 
     Object getTargetValue();
 
@@ -10,7 +10,7 @@ public interface Spec {
 
     Object getValueFromNanos(long playTimeNanos);
 
-    Converter getVelocityVectorFromNanos(long playTimeNanos);
+    AnimationVector getVelocityVectorFromNanos(long playTimeNanos);
 
     boolean isFinishedFromNanos(long playTimeNanos);
 }

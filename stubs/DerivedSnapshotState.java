@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class qs implements StateObject {
+public final class DerivedSnapshotState implements StateObject {
     public final ValidatingStateRecord j;
     public final Function0<Object> h;
 
-    public qs(long id, Function0<Object> h) {
+    public DerivedSnapshotState(long id, Function0<Object> h) {
         this.j = new ValidatingStateRecord(id);
         this.h = h;
     }

@@ -1,5 +1,5 @@
 // Stands in for Compose's SaverScope, the scope a Saver saves in.
 package unnamed;
 
-public interface Ghost {
+public interface SaverScope {
 }

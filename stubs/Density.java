@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.unit.Density: getValue() is pixels per dp.
 package unnamed;
 
-public interface is {
+public interface Density {
     float getValue();
 }

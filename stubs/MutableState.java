@@ -4,10 +4,10 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class Params implements Serializable {
+public final class MutableState implements Serializable {
     public Object value;
 
-    public Params(Object value) {
+    public MutableState(Object value) {
         this.value = value;
     }
 

@@ -1,5 +1,5 @@
 // Stands in for Compose's AnimationVector.
 package unnamed;
 
-public interface Converter {
+public interface AnimationVector {
 }

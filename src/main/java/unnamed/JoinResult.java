@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The answer to a join: success, closed, a recoverable or final error, or an unknown answer. */
-public interface Result2 {
+public interface JoinResult {
 }

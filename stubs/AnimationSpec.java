@@ -1,6 +1,6 @@
 // Stands in for Compose's AnimationSpec: makes the vectorized spec for a type converter.
 package unnamed;
 
-public interface Spec2 {
-    Effect createEffect(Scope3 converter);
+public interface AnimationSpec {
+    VectorizedAnimationSpec createEffect(TwoWayConverter converter);
 }

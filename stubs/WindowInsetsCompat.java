@@ -3,10 +3,10 @@ package unnamed;
 
 import android.view.WindowInsets;
 
-public final class et1 {
+public final class WindowInsetsCompat {
     public final WindowInsets a;
 
-    public et1(WindowInsets a) {
+    public WindowInsetsCompat(WindowInsets a) {
         this.a = a;
     }
 }
