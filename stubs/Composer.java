@@ -160,7 +160,7 @@ public final class Composer {
         } else {
             useNode();
         }
-        node.modifier = modifier != null ? modifier : Dispatcher2.INSTANCE;
+        node.modifier = modifier != null ? modifier : Modifier.Companion.INSTANCE;
         View view = node.view;
         end(true);
         return view;

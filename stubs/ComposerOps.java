@@ -66,6 +66,6 @@ public final class ComposerOps {
             composer.useNode();
         }
         set(NodeUpdaters.SET_MEASURE_POLICY, composer, policy);
-        set(NodeUpdaters.SET_MODIFIER, composer, modifier != null ? modifier : Dispatcher2.INSTANCE);
+        set(NodeUpdaters.SET_MODIFIER, composer, modifier != null ? modifier : Modifier.Companion.INSTANCE);
     }
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class Disposer {
-    public final Handler3 handler;
+    public final CompositionErrorContext handler;
     public final Object owner;
 
-    public Disposer(int kind, Handler3 handler, Object owner) {
+    public Disposer(int kind, CompositionErrorContext handler, Object owner) {
         this.handler = handler;
         this.owner = owner;
     }

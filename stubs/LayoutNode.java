@@ -12,7 +12,7 @@ public final class LayoutNode {
     public final Density density = () -> LayoutNode.this.context.getResources().getDisplayMetrics().density;
     View view;
     ColumnMeasurePolicy policy;
-    Modifier modifier = Dispatcher2.INSTANCE;
+    Modifier modifier = Modifier.Companion.INSTANCE;
     Object locals;
     int keyHash;
 

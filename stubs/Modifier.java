@@ -14,6 +14,20 @@ public interface Modifier {
         };
     }
 
+    /** Modifier.Companion, the empty modifier. */
+    enum Companion implements Modifier {
+        INSTANCE;
+
+        @Override
+        public void apply(View view, ViewGroup.MarginLayoutParams params) {
+        }
+
+        @Override
+        public Modifier then(Modifier next) {
+            return next;
+        }
+    }
+
     static int px(View view, float dp) {
         return Math.round(dp * view.getResources().getDisplayMetrics().density);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class NodeUtils {
-    public static Node2 requireCoordinator(zm0 node, int kind) {
+    public static NodeCoordinator requireCoordinator(zm0 node, int kind) {
         if (node.coordinator == null) {
             throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }

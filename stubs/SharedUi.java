@@ -18,7 +18,7 @@ public final class SharedUi {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = Modifier.px(view, dp);
         };
-        View view = composer.leaf(3, View::new, (modifier != null ? modifier : Dispatcher2.INSTANCE).then(line));
+        View view = composer.leaf(3, View::new, (modifier != null ? modifier : Modifier.Companion.INSTANCE).then(line));
         view.setBackgroundColor((int) color);
     }
 }

@@ -8,7 +8,7 @@ public final class Surfaces {
 
     public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float elevation, Object border, ContentBlock content,
             Composer composer, int changed, int defaults) {
-        ComposerOps.layout(composer, POLICY, Backgrounds.background(modifier != null ? modifier : Dispatcher2.INSTANCE, color, shape));
+        ComposerOps.layout(composer, POLICY, Backgrounds.background(modifier != null ? modifier : Modifier.Companion.INSTANCE, color, shape));
         content.render(composer, 0);
         composer.end(true);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class zm0 {
-    public Node2 coordinator;
+    public NodeCoordinator coordinator;
 
     public boolean isEnabled() {
         return true;

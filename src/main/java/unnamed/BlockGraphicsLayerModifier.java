@@ -30,7 +30,7 @@ public final class BlockGraphicsLayerModifier extends zm0 implements LayoutNodeM
 
     @Override
     public final void onEvent(PropertyReceiver receiver) {
-        Node2 coordinator = NodeUtils.requireCoordinator(this, 2);
+        NodeCoordinator coordinator = NodeUtils.requireCoordinator(this, 2);
         Shape shape;
         boolean clip;
         // The shape reaches the receiver only when clip is true; without clip, onEvent returns and

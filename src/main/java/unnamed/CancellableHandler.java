@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class CancellableHandler
-implements Handler2 {
+implements CancelHandler {
     public final int kind;
     public final Object target;
 

@@ -33,7 +33,7 @@ public final class ChatTestSettingsContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         Unit unit = Unit.INSTANCE;
         EmptySlot empty = ComposerDefaults.EMPTY;
-        Dispatcher2 modifierRoot = Dispatcher2.INSTANCE;
+        Modifier.Companion modifierRoot = Modifier.Companion.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ChatState chatState = (ChatState) this.state;

@@ -70,9 +70,9 @@ public final class LaunchedJobHolder implements RememberListener, CoroutineExcep
 
     @Override
     public final void handleException(Context4 coroutineContext, Throwable throwable) throws Throwable {
-        // When the failing context carries a Handler3, a Disposer tied to it and this holder is
+        // When the failing context carries a CompositionErrorContext, a Disposer tied to it and this holder is
         // attached to the throwable before it is passed on.
-        Handler3 handler = (Handler3) coroutineContext.get(Handler3.KEY);
+        CompositionErrorContext handler = (CompositionErrorContext) coroutineContext.get(CompositionErrorContext.KEY);
         if (handler != null) {
             CommonUtils.attachHandler(throwable, new Disposer(4, handler, this));
         }

@@ -48,7 +48,7 @@ public final class OnboardingLambda implements Function2 {
                     BoxPolicy policy = Boxes.policy(Defaults.alignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
-                    Modifier spi = ComposeUtils.materialize(composer, Dispatcher2.INSTANCE);
+                    Modifier spi = ComposeUtils.materialize(composer, Modifier.Companion.INSTANCE);
                     NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
                     // startNode and endNode must pair up. A node is created only while inserting
                     // and is reused otherwise, so the setters below apply in both cases.

@@ -127,7 +127,7 @@ public class ComposeRuntimeTest {
             public void handleException(Context4 context, Throwable t) { handled.complete(t); }
         };
         IllegalStateException boom = new IllegalStateException("boom");
-        new LaunchedJobHolder(parent.plus(new Handler3()), (scope, c) -> { throw boom; }).restart();
+        new LaunchedJobHolder(parent.plus(new CompositionErrorContext()), (scope, c) -> { throw boom; }).restart();
         assertSame(boom, handled.get(5, SECONDS));
         assertEquals(1, boom.getSuppressed().length);
         LaunchedJobHolder orphan = new LaunchedJobHolder(CoreUtils.EMPTY, (scope, c) -> null);

@@ -76,7 +76,7 @@ public class LayoutRuntimeTest {
         result.placement.invoke(null);
         assertTrue(result.width == 30 && result.height == 40 && child.layerBlock == clipping.block);
         PropertyReceiver receiver = new PropertyReceiver();
-        Node2 coordinator = new Node2();
+        NodeCoordinator coordinator = new NodeCoordinator();
         coordinator.layoutNode = new LayoutNode(null, null);
         coordinator.size = (10L << 32) | 20;
         clipping.coordinator = coordinator;

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.runtime's CompositionErrorContext: the element that marks a composition's coroutines.
 package unnamed;
 
-public class Handler3 implements ContextElement {
+public class CompositionErrorContext implements ContextElement {
     public static final Key KEY = new Key();
 
     @Override

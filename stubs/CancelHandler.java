@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.CancelHandler (internal), as a marker.
 package unnamed;
 
-public interface Handler2 {
+public interface CancelHandler {
 }
