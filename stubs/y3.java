@@ -9,7 +9,7 @@ public final class y3 extends LinearLayout {
     private final LayoutNode root;
     zk context;
     boolean contextIncrementedDuringInit;
-    ou1 frameEndScheduler;
+    FrameEndScheduler frameEndScheduler;
 
     public y3(Context context, zk parent) {
         super(context);
@@ -34,7 +34,7 @@ public final class y3 extends LinearLayout {
         contextIncrementedDuringInit = incremented;
     }
 
-    public void setFrameEndScheduler$ui(ou1 scheduler) {
+    public void setFrameEndScheduler$ui(FrameEndScheduler scheduler) {
         frameEndScheduler = scheduler;
     }
 }

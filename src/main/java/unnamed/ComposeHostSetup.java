@@ -26,7 +26,7 @@ public abstract class ComposeHostSetup {
         if (addAttach) {
             ge channel = bd0.c(1, 6, null);
             ComposeUtils.launch(
-                ComposeUtils.createScope((Context4) n8.s.getValue()), null, new i(channel, null, 11), 3);
+                ComposeUtils.createScope((Context4) AndroidUiDispatcher.s.getValue()), null, new i(channel, null, 11), 3);
 
             q2 observer =
                 new q2(10, channel);
@@ -87,7 +87,7 @@ public abstract class ComposeHostSetup {
         wrappedComposition.d(content);
         Recomposer recomposer = parent.b;
         // A fresh frame end scheduler is installed on every call.
-        composeView.setFrameEndScheduler$ui(new ou1(recomposer));
+        composeView.setFrameEndScheduler$ui(new FrameEndScheduler(recomposer));
         return wrappedComposition;
     }
 }

@@ -78,7 +78,7 @@ public final class ValidatingStateRecord extends StateRecord {
         int result = 7;
         // When deps.e is 0 the result is 7 and no observer is called.
         if (deps.e != 0) {
-            MutableVector readObservers = sd1.a();
+            MutableVector readObservers = DerivedStateObservers.a();
             Object[] observers = readObservers.g;
             int observerCount = readObservers.i;
             // Every observer gets b() before the scan and a() in the finally block, so the pair

@@ -66,7 +66,7 @@ public class ComposeRuntimeTest {
         ValidatingStateRecord r = new ValidatingStateRecord(5);
         r.objects = deps;
         int[] calls = new int[2];
-        MutableVector observers = sd1.a();
+        MutableVector observers = DerivedStateObservers.a();
         observers.g[0] = new DerivedStateObserver() {
             public void b() { calls[0]++; }
             public void a() { calls[1]++; }

@@ -4,6 +4,6 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class n8 {
+public final class AndroidUiDispatcher {
     public static final Lazy<Context4> s = LazyKt.lazy(() -> CoreUtils.EMPTY);
 }
